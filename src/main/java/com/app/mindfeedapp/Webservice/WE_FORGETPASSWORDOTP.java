@@ -1,0 +1,80 @@
+package com.app.mindfeedapp.Webservice;
+
+import android.content.Context;
+
+import com.app.mindfeedapp.Configration.Configuration;
+import com.app.mindfeedapp.Constant.Constant;
+import com.app.mindfeedapp.WS.RestFullWS;
+
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
+
+public class WE_FORGETPASSWORDOTP
+{
+	Context context;
+	public static String msz;
+	public String loginDetail(Context context, String mini) {
+
+		this.context = context;
+
+		String response = callWS(mini);
+
+		String status = validate(response);
+
+		return status;
+	}
+
+	private String callWS(String body)
+	{
+
+		String args_list = null;
+		try {
+			String url = Constant.WS_URL + Constant.WE_FORGETPASSWORDOTP;
+			System.out.println("final url---->" + url + "  and json object--" + body);
+
+			args_list = RestFullWS.serverRequest(url, body);
+			System.out.println("gettin the respnse---->" + args_list);
+
+		}
+		catch (Exception e)
+		{
+
+		}
+
+		return args_list;
+	}
+
+	public String validate(String response) {
+
+		String status = "";
+
+		JSONParser parser = new JSONParser();
+
+		try {
+			Object parsedJSON = parser.parse(response);
+			JSONArray resultArray = (JSONArray) parsedJSON;
+			parsedJSON = parser.parse(resultArray.get(0).toString());
+			JSONObject resultMap = (JSONObject) parsedJSON;
+
+
+			status = resultMap.get("result").toString();
+			msz = String.valueOf(resultMap.get("message"));
+
+			Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.MSGG, String.valueOf(resultMap.get("message").toString()));
+			if (status.equalsIgnoreCase("success")) {
+
+
+				Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.MESSAGE, String.valueOf(resultMap.get("message").toString()));
+
+			}
+		}
+
+		catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return status;
+	}
+
+}

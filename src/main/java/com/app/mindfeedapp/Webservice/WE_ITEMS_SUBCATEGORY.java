@@ -1,0 +1,107 @@
+package com.app.mindfeedapp.Webservice;
+
+import android.content.Context;
+
+import com.app.mindfeedapp.Constant.Constant;
+import com.app.mindfeedapp.WS.RestFullWS;
+
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
+
+public class WE_ITEMS_SUBCATEGORY {
+
+    Context context;
+
+    public String loginDetail(Context context, String jsonObject) {
+        this.context = context;
+        String respnse = callWS(jsonObject);
+        String resul = validate(respnse);
+
+        return resul;
+    }
+
+    @SuppressWarnings("static-access")
+    private String callWS(String respo) {
+        String res = null;
+
+
+        try {
+
+
+            String url = Constant.WS_URL + Constant.WE_ITEMS_SUBCATEGORY;
+            System.out.println("final url---->" + url + "  and json object--"
+                    + respo);
+            res = RestFullWS.serverRequest(url, respo);
+            System.out.println("gettin the respnse---->" + res);
+
+
+        } catch (Exception e) {
+
+        }
+        return res;
+    }
+
+    public String validate(String respo) {
+        String result = "";
+        JSONParser parser = new JSONParser();
+        try {
+            JSONArray array = (JSONArray) parser.parse(respo);
+            JSONObject details = (JSONObject) parser.parse(array.get(0)
+                    .toString());
+            result = details.get("result").toString();
+            if (result.equalsIgnoreCase("success")) {
+
+
+                String items = String.valueOf(details.get("items"));
+                // An empty "items" array skips homeMethod, so the ITEMS arrays keep the previous
+                // contents instead of being emptied. A missing key gives the text "null", which
+                // still reaches homeMethod and ends in its catch with the old arrays kept.
+                if (!items.equalsIgnoreCase("[]")) {
+                    homeMethod(items);
+                }
+            }
+        } catch (Exception e) {
+
+            e.printStackTrace();
+
+        }
+        return result;
+
+
+    }
+
+
+    /**
+     * Replaces the four ITEMS arrays, one index per item; ITEMS_AUDIO takes the categoryID field.
+     * They are replaced before the loop, so an item missing a key leaves it and later slots null.
+     */
+    public void homeMethod(String responseObject) {
+        JSONParser parser = new JSONParser();
+        JSONArray array;
+        try {
+            array = (JSONArray) parser.parse(responseObject);
+            Constant.ITEMS_ID = new String[array.size()];
+            Constant.ITEMS_AUDIO = new String[array.size()];
+            Constant.AUDIO_FILE = new String[array.size()];
+            Constant.ITEMS_PREMIUM = new String[array.size()];
+
+
+            JSONObject details;
+            for (int i = 0; i < array.size(); i++) {
+                details = (JSONObject) parser.parse(array.get(i).toString());
+                Constant.ITEMS_ID[i] = details.get("itemID")
+                        .toString();
+                Constant.ITEMS_AUDIO[i] = details.get("categoryID").toString();
+                Constant.AUDIO_FILE[i] = details.get("audio_file").toString();
+                Constant.ITEMS_PREMIUM[i] = details.get("premium").toString();
+                // Index 0 is assigned in the first pass before this line runs, so it cannot go out
+                // of bounds. It logs the first file on every pass.
+                System.out.println("AUDIO_FILE======="+Constant.AUDIO_FILE[0]);
+            }
+        } catch (Exception e) {
+            System.out.println("in second catch block");
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,291 @@
+package com.app.mindfeedapp.Webservice;
+
+import android.content.Context;
+
+import com.app.mindfeedapp.Constant.Constant;
+import com.app.mindfeedapp.WS.RestFullWS;
+
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
+
+/**
+ * Runs a search and spreads the four result sections across static arrays and lists on Constant.
+ */
+public class WE_SEARCHRESULT {
+	Context context;
+	/**
+	 * Static, so every instance shares it. It is overwritten by each call that gets as far as
+	 * reading "result".
+	 */
+	public static String msz;
+	public String loginDetail(Context context, String jsonobj) {
+		this.context = context;
+		return validate(callWS(jsonobj));
+	}
+
+	  private String callWS(String jsonobject) 
+	    {
+	        String serverResponse = null;
+	        try 
+	        {
+	            String url = Constant.WS_URL + Constant.WE_SEARCHRESULT;
+	            System.out.println("final url---->"+url +"  and json object--"+ jsonobject);
+	            serverResponse=RestFullWS.serverRequest(url, jsonobject);
+	            System.out.println("gettin the respnse---->"+serverResponse);	       
+	        } 
+	        catch (Exception e) 
+	        {
+	            // a failed request leaves the response null
+	        }
+	  
+	        return serverResponse;
+	    }
+	  /**
+	   * Same envelope as the other calls: a JSON array whose first object carries "result", with
+	   * "" returned on any failure.
+	   */
+	  public String validate(String serverResponce) 
+	    { 
+		  JSONParser parser = new JSONParser();
+		  String status = "";
+		
+		try {	
+			    org.json.simple.JSONArray jsonArray = (org.json.simple.JSONArray)parser.parse(serverResponce);
+			    JSONObject jsonObject = (JSONObject)parser.parse(jsonArray.get(0).toString());
+			    status = jsonObject.get("result").toString();		    
+	                msz=""+jsonObject.get("message");
+			    
+	            if (status.equalsIgnoreCase("success")) 
+	            {
+	                // The four lists are appended to, not replaced, so they are emptied first to
+	                // keep the previous search's results from piling up. This runs only on
+	                // success, so a failed search leaves the old lists.
+	                Constant.TITLEEE. clear();
+	                Constant.CATEGORY_NAMEEE. clear();
+	                Constant.subcategoryyy. clear();
+	                Constant.nameeeeee. clear();
+	                
+	            	String recent = ""+jsonObject.get("search_category");
+	            	// An empty section skips its method, so its arrays keep the previous search's
+	            	// values while its list is already cleared. A missing key gives "null", which
+	            	// passes this check and is then caught inside the method.
+	            	if (!recent.equalsIgnoreCase("[]")) {
+	            		items(""+jsonObject.get("search_category"));
+	            		
+					} 	            	
+	            	String nei= ""+jsonObject.get("search_subcategory");
+	            	if (!nei.equalsIgnoreCase("[]")) {
+            			SUBCATEGORY(""+jsonObject.get("search_subcategory"));
+						
+					} 
+	            	
+	            	String serchgd= ""+jsonObject.get("search_free_feature");
+            		if (!serchgd.equalsIgnoreCase("[]")) {
+            			SearchFreeFeatures(""+jsonObject.get("search_free_feature"));
+						
+            		} 
+            		
+            		String serchgds= ""+jsonObject.get("search_subcategory_items");
+            		if (!serchgds.equalsIgnoreCase("[]")) {
+            			homemasters(""+jsonObject.get("search_subcategory_items"));
+						
+            		} 
+	            	
+		            
+	       			
+	            	} 
+			    
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		
+			return status;
+	    }
+	  /**
+	   * Fills CATEGORYY_ID by index and appends category_name to CATEGORY_NAMEEE. Both follow
+	   * server order, so index i lines up across them.
+	   */
+	  public void items(String response)
+		{   
+		  org.json.simple.JSONArray jsonArray = null;
+			JSONParser parser = new JSONParser();
+			try 
+	           {	
+
+	               jsonArray = (org.json.simple.JSONArray)parser.parse(response);
+					
+				
+					
+					Constant.CATEGORYY_ID =new String[jsonArray.size()];
+					
+					
+					
+					for (int i = 0; i < jsonArray.size(); i++) {
+						JSONObject jsonObject = (JSONObject)parser.parse(jsonArray.get(i).toString());
+						
+						
+						Constant.CATEGORYY_ID[i] =jsonObject.get("categoryID").toString();
+				
+						// Appended after the array slot is set, so a missing category_name leaves
+						// the id without a matching name.
+						Constant.CATEGORY_NAMEEE.add(String.valueOf(jsonObject.get("category_name").toString()));
+					}
+				
+			} catch (Exception e) {
+	              System.out.println("in second catch block");
+	              e.printStackTrace();
+	          }
+		}
+	 
+	  /**
+	   * Replaces the subcategory arrays, parallel by index, and appends each "subcategory" name to
+	   * subcategoryyy.
+	   */
+	  public void SUBCATEGORY(String response)
+			{   
+		  org.json.simple.JSONArray jsonArray = null;
+				JSONParser parser = new JSONParser();
+				try 
+		           {	
+
+		               jsonArray = (org.json.simple.JSONArray)parser.parse(response);
+					
+						
+						
+						Constant.subcategoryID =new String[jsonArray.size()];
+						Constant.categoryID	=new String[jsonArray.size()];
+						Constant.description	=new String[jsonArray.size()];
+						Constant.slug=new String[jsonArray.size()];
+						Constant.subcategory_image	=new String[jsonArray.size()];
+						Constant.subcategory_banner	=new String[jsonArray.size()];
+						Constant.featured=new String[jsonArray.size()];
+						Constant.is_active=new String[jsonArray.size()];
+						
+						for (int i = 0; i < jsonArray.size(); i++) {
+							JSONObject jsonObject = (JSONObject)parser.parse(jsonArray.get(i).toString());
+							
+							
+							Constant.subcategoryID[i] =jsonObject.get("subcategoryID").toString();
+							Constant.categoryID[i] =jsonObject.get("categoryID").toString();
+							
+						
+							Constant.description[i] =jsonObject.get("description").toString();
+							Constant.slug[i] =jsonObject.get("slug").toString();
+							Constant.subcategory_image[i] =jsonObject.get("subcategory_image").toString();
+							Constant.subcategory_banner[i] =jsonObject.get("subcategory_banner").toString();
+							Constant.featured[i] =jsonObject.get("featured").toString();
+							Constant.is_active[i] =jsonObject.get("is_active").toString();
+							// The name is read last, so a row that throws on an earlier key adds
+							// nothing to the list.
+							Constant.subcategoryyy.add(String.valueOf(jsonObject.get("subcategory").toString()));
+					     }
+					
+				} catch (Exception e) {
+		              System.out.println("in second catch block");
+		              e.printStackTrace();
+		          }
+			}
+	  
+	  /**
+	   * Free features: id, duration, feature name and audio file go into arrays, and each "name"
+	   * is appended to nameeeeee.
+	   */
+	  public void SearchFreeFeatures(String response)
+	  {   
+	  org.json.simple.JSONArray jsonArray = null;
+	  JSONParser parser = new JSONParser();
+	  try 
+	     {	
+
+	     jsonArray = (org.json.simple.JSONArray)parser.parse(response);
+		
+			
+			
+			Constant.iddddd =new String[jsonArray.size()];
+			Constant.duration_in_minutee	=new String[jsonArray.size()];
+			Constant.feature_namee	=new String[jsonArray.size()];
+			Constant.audio_fileeee=new String[jsonArray.size()];
+		
+			
+			for (int i = 0; i < jsonArray.size(); i++) {
+				JSONObject jsonObject = (JSONObject)parser.parse(jsonArray.get(i).toString());
+				
+				Constant.iddddd[i] =jsonObject.get("id").toString();
+				Constant.duration_in_minutee[i] =jsonObject.get("duration_in_minute").toString();
+
+				Constant.feature_namee[i] =jsonObject.get("feature_name").toString();
+			
+				Constant.audio_fileeee[i] =jsonObject.get("audio_file").toString();
+				Constant.nameeeeee.add(String.valueOf(jsonObject.get("name").toString()));
+				
+				
+		
+		
+		
+	 }
+	 } catch (Exception e) {
+	         System.out.println("in second catch block");
+	         e.printStackTrace();
+	     }
+	  }
+	  
+	  /**
+	   * Subcategory items, with arrays indexed by item and titles appended to TITLEEE. categoryID
+	   * and subcategory are each copied into two arrays.
+	   */
+	  public void homemasters(String response)
+		{   
+		  org.json.simple.JSONArray jsonArray = null;
+		JSONParser parser = new JSONParser();
+		try 
+           {	
+
+               jsonArray = (org.json.simple.JSONArray)parser.parse(response);
+			
+				
+				
+				
+				// Sized up front, so an item missing a key leaves its slot and all later ones
+				// null, and its title is not added.
+				Constant.NsubcategoryID=new String[jsonArray.size()];
+				Constant.NcategoryID=new String[jsonArray.size()];
+				Constant.Nsubcategory=new String[jsonArray.size()];
+				Constant.Nfeatured=new String[jsonArray.size()];
+				Constant.NIMAGE=new String[jsonArray.size()];
+				Constant.NSLUG=new String[jsonArray.size()];
+				 
+				Constant.CATEGORY_IDD=new String[jsonArray.size()];
+				Constant.SUB_CATEGORY_NAME=new String[jsonArray.size()];
+				Constant.item_is_purchasedds=new String[jsonArray.size()];
+				
+				Constant.audio_filee=new String[jsonArray.size()];
+				
+			
+				
+				for (int i = 0; i < jsonArray.size(); i++) {
+					JSONObject jsonObject = (JSONObject)parser.parse(jsonArray.get(i).toString());
+					
+				
+					Constant.CATEGORY_IDD[i] =jsonObject.get("categoryID").toString();
+					Constant.SUB_CATEGORY_NAME[i] =jsonObject.get("subcategory").toString();
+					Constant.NsubcategoryID[i] =jsonObject.get("subcategoryID").toString();
+					Constant.NcategoryID[i] =jsonObject.get("categoryID").toString();
+					Constant.Nsubcategory[i] =jsonObject.get("subcategory").toString();
+					Constant.Nfeatured[i] =jsonObject.get("featured").toString();
+					Constant.NIMAGE[i] =jsonObject.get("is_active").toString();
+					Constant.NSLUG[i] =jsonObject.get("added_on").toString();
+					Constant.item_is_purchasedds[i] =jsonObject.get("item_is_purchased").toString();
+					
+					Constant.audio_filee[i] =jsonObject.get("audio_file").toString();
+					
+					Constant.TITLEEE.add(String.valueOf(jsonObject.get("title").toString()));
+			
+			}
+			
+		} catch (Exception e) {
+              System.out.println("in second catch block");
+              e.printStackTrace();
+          }
+	}
+	  
+}
