@@ -256,7 +256,7 @@ public class NewProfile extends AppCompatActivity implements TabLayout.OnTabSele
     }
     public void upload(File file)
     {
-        AndroidNetworking.upload("  http://203.0.113.10/webservice/update_background_image")
+        AndroidNetworking.upload(Constant.address("  http://203.0.113.10/webservice/update_background_image"))
                 .addMultipartFile("background_image",file)
                 .addMultipartParameter("userID", Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID))
                 .setPriority(Priority.HIGH)

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.app.mindfeedapp.R;
+import com.app.mindfeedapp.Constant.Constant;
 
 public class Termsandcondition extends AppCompatActivity {
     ProgressDialog progressDialog;
@@ -40,7 +41,7 @@ public class Termsandcondition extends AppCompatActivity {
         progressDialog.setCancelable(false);
         webView=(WebView) findViewById(R.id.aboutasweb);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl("http://203.0.113.20/webservice/terms_page");
+        webView.loadUrl(Constant.address("http://203.0.113.20/webservice/terms_page"));
         Thread splashTread = new Thread() {
             @Override
             public void run() {

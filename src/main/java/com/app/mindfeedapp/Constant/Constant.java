@@ -6,6 +6,12 @@ public class Constant {
     public static String WS_URL = "http://203.0.113.1/webservice/";
     public static String PATH = "http://203.0.113.2/mindfeed/admin-panel/uploads/category/";
 
+    /** Reaches a fixed address at the base that the system property mindfeed.server names, when it is set. */
+    public static String address(String url) {
+        String base = System.getProperty("mindfeed.server");
+        return base == null ? url : url.trim().replaceFirst("^https?://[^/]+", base);
+    }
+
 
     /*CATEGORY_SPECIAL*/
     public static ArrayList<String> CATEGORYspecial = new ArrayList<String>();

@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 import java.io.IOException;
 
@@ -56,6 +57,10 @@ public class MByteArrayDataSource implements DataSource {
             bytesRemaining-=bytestoRead;
             return bytestoRead;
         }
+    }
+
+    @Override
+    public void addTransferListener(TransferListener transferListener) {
     }
 
     @Override
