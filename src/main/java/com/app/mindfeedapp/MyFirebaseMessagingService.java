@@ -20,7 +20,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Receives data messages and keeps the last payload in the public field object.
+ * Receives data messages, shows each as a notification and keeps the last payload in the public
+ * field object.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public JSONObject object;
@@ -38,6 +39,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         try {
             Map<String, String> data = message.getData();
+            sendNotification(data);
             // getString throws JSONException when "action" is absent. The exception is caught and
             // logged, and object still holds the payload.
             object = new JSONObject(data);

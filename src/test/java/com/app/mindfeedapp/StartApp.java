@@ -1,0 +1,30 @@
+package com.app.mindfeedapp;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * The start command (see README): opens the launcher activity against the stand-in web service,
+ * waits until its first load ends (the progress bar hides) and prints what the screen shows. Not part of the test run.
+ */
+public class StartApp extends AppTestSupport {
+
+    @Test
+    public void start() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context().getPackageName());
+        ResolveInfo launcher = context().getPackageManager().queryIntentActivities(launch, 0).get(0);
+        launch.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
+        Activity activity = Robolectric.buildActivity(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), launch).setup().get();
+        waitUntil(() -> activity.findViewById(R.id.pro).getVisibility() == View.GONE);
+        View content = activity.findViewById(android.R.id.content);
+        System.out.println("== " + launcher.activityInfo.name + " (stand-in web service at " + server.baseUrl() + ")");
+        for (String text : texts(content)) {
+            System.out.println(text);
+        }
+    }
+}
