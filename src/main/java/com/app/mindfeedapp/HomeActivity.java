@@ -40,6 +40,7 @@ import com.app.mindfeedapp.Activity.Subs;
 import com.app.mindfeedapp.Configration.Configuration;
 import com.app.mindfeedapp.Constant.Constant;
 import com.app.mindfeedapp.Webservice.WE_ADDFREEITEMS;
+import com.app.mindfeedapp.Webservice.WE_GET_API_CONVERTER;
 import com.app.mindfeedapp.Webservice.WE_HOME;
 import com.app.mindfeedapp.Webservice.WE_SUBCATEGORY;
 import com.app.mindfeedapp.util.CustomImageView;
@@ -146,6 +147,13 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
         // Overwrites the stored network country code on every create. The value may be an empty
         // string when the device has no network registration.
         Configuration.setSharedPrefrenceValue(getApplicationContext(), Constant.PREFS_NAME, Constant.countryCodeValue, countryCodee);
+        // The exchange rates (INR, USD prefs) that every price outside India reads
+        new AsyncTask<String, String, String>() {
+            @Override
+            protected String doInBackground(String... params) {
+                return new WE_GET_API_CONVERTER().loginDetail(getApplicationContext());
+            }
+        }.execute();
 
         navigation = (BottomNavigationView) findViewById(R.id.navigation);
 
@@ -1225,7 +1233,7 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
                 if (result.equalsIgnoreCase("success")) {
                     if (Constant.SUB_CATEGORY_NAME != null) {
                         Intent intent = new Intent(HomeActivity.this, SubCategory.class);
-                        intent.putExtra("categoryid", category_id);
+                        intent.putExtra("categoryID", category_id);
                         startActivity(intent);
 
                     }

@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     public void init() {
-
+        new PIE_CHART_DATA().execute(toJSon("1"));
     }
 
 

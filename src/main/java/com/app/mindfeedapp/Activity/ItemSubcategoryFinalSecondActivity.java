@@ -454,7 +454,7 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
             if ("".equals(intsubcatid)) {
                 intsubcatid = "0";
             } else {
-                intcategid = Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SCATEGORYID);
+                intsubcatid = Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SSUBCATEGORYID);
             }
             if ("".equals(intcategid)) {
                 intcategid = "0";

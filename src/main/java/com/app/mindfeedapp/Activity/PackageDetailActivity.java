@@ -269,7 +269,7 @@ ActivityPackageDetailBinding binding;
 
                     } else {
 
-                        if(ruupees.getText().toString().equalsIgnoreCase("0.0"))
+                        if(price == 0)
                         {
                             inititem2();
                         }

@@ -83,7 +83,7 @@ public class Constant {
     public static String WE_CATEGORY = "category";
     public static String WE_SEARCHRESULT = "search_result";
     public static String WE_SEARCHDATA = "search_data";
-    public static String WE_PURCHASED_AUDIOS_LIST = "user_orders ";
+    public static String WE_PURCHASED_AUDIOS_LIST = "user_orders";
     /*BANNER*/
     public static String WE_GET_SHOPPING_DETAILS = "shop_products";
 

@@ -1,0 +1,79 @@
+package com.app.mindfeedapp.Webservice;
+
+import android.content.Context;
+
+import com.app.mindfeedapp.Configration.Configuration;
+import com.app.mindfeedapp.Constant.Constant;
+import com.app.mindfeedapp.WS.RestFullWS;
+
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
+
+public class WE_SUBCATEGORY {
+
+    Context context;
+
+    public String loginDetail(Context context, String jsonObject) {
+        this.context = context;
+        String respnse = callWS(jsonObject);
+        String resul = validate(respnse);
+
+        return resul;
+    }
+
+    private String callWS(String respo) {
+        String res = null;
+        try {
+            String url = Constant.WS_URL + Constant.WE_SUBCATEGORY;
+            System.out.println("final url---->" + url + "  and json object--" + respo);
+            res = RestFullWS.serverRequest(url, respo);
+            System.out.println("gettin the respnse---->" + res);
+        } catch (Exception e) {
+
+        }
+        return res;
+    }
+
+    public String validate(String respo) {
+        String result = "";
+        JSONParser parser = new JSONParser();
+        try {
+            JSONArray array = (JSONArray) parser.parse(respo);
+            JSONObject details = (JSONObject) parser.parse(array.get(0).toString());
+            result = details.get("result").toString();
+            if (result.equalsIgnoreCase("success")) {
+                Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.SUBCATEGORYNAME, String.valueOf(details.get("category_name")));
+                Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.SUBCATEGORYDESCRIPTION, String.valueOf(details.get("description")));
+                homeMethod(String.valueOf(details.get("subcategory")));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    public void homeMethod(String responseObject) {
+        JSONParser parser = new JSONParser();
+        try {
+            JSONArray array = (JSONArray) parser.parse(responseObject);
+            Constant.SUB_CATEGORY_ID = new String[array.size()];
+            Constant.SUB_CATEGORY_NAME = new String[array.size()];
+            Constant.SUB_CATEGORY_IMAGE = new String[array.size()];
+            Constant.SUB_CATEGORY_SESSION = new String[array.size()];
+            Constant.SUB_CATEGORY_DESCRIPTION = new String[array.size()];
+
+            for (int i = 0; i < array.size(); i++) {
+                JSONObject details = (JSONObject) parser.parse(array.get(i).toString());
+                Constant.SUB_CATEGORY_ID[i] = details.get("subcategoryID").toString();
+                Constant.SUB_CATEGORY_NAME[i] = details.get("subcategory").toString();
+                Constant.SUB_CATEGORY_IMAGE[i] = details.get("subcategory_image").toString();
+                Constant.SUB_CATEGORY_SESSION[i] = details.get("sess").toString();
+                Constant.SUB_CATEGORY_DESCRIPTION[i] = details.get("description").toString();
+            }
+        } catch (Exception e) {
+            System.out.println("in second catch block");
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,253 @@
+package com.app.mindfeedapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.app.mindfeedapp.Activity.ItemSubcategoryFinalSecondActivity;
+import com.app.mindfeedapp.Activity.LOGINN;
+import com.app.mindfeedapp.Activity.LibraryNew;
+import com.app.mindfeedapp.Activity.NewProfile;
+import com.app.mindfeedapp.Activity.Profile;
+import com.app.mindfeedapp.Activity.Subs;
+import com.app.mindfeedapp.Activity.Termsandcondition;
+import com.app.mindfeedapp.Activity.Trending;
+import com.app.mindfeedapp.Configration.Configuration;
+import com.app.mindfeedapp.Constant.Constant;
+import com.app.mindfeedapp.Webservice.EditProfileWE;
+import com.app.mindfeedapp.Webservice.WE_EDITPROFILEOTP;
+import com.app.mindfeedapp.Webservice.WE_SESSIONSAVE;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+/** Profile jobs J11-J16: NewProfile and its tabs, background upload, edit profile, settings, old Profile, terms. */
+public class ProfileTest extends AppTestSupport {
+
+    /** Each test starts from the seed data (user 1, Asha Rao, no sessions). */
+    @Before
+    public void freshServer() {
+        server.stop();
+        startServer();
+    }
+
+    private static void saveSession(String itemID, String spent) {
+        assertEquals("success", new WE_SESSIONSAVE().loginDetail(context(),
+                ItemSubcategoryFinalSecondActivity.toJSon("1", "", "", itemID, spent)));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static NewProfile loadedNewProfile() {
+        signIn("1");
+        NewProfile activity = Robolectric.buildActivity(NewProfile.class).setup().get();
+        waitUntil(() -> text(activity, R.id.name).equals("Asha Rao"));
+        return activity;
+    }
+
+    /** Binds row i of a list as its adapter does and clicks the given view of it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void clickRow(RecyclerView list, int i, int id) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        holder.itemView.findViewById(id).performClick();
+    }
+
+    private static void navigateUp(Activity activity) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void j11_profileShowsUserCountsAndTabs() {
+        saveSession("1", "2:30");   // free item
+        saveSession("2", "0:45");   // premium item, the seeded purchase has expired
+        NewProfile activity = loadedNewProfile();
+        assertEquals("9876543210", text(activity, R.id.number));
+        assertEquals("asha@example.com", text(activity, R.id.email));
+        assertEquals("2", text(activity, R.id.totlsession));
+        assertEquals("0", text(activity, R.id.session));
+
+        RecyclerView recent = activity.findViewById(R.id.rec_nrecy);
+        List<String> rows = texts(recent);
+        assertTrue(rows.toString(), rows.get(0).startsWith("[Counting Breaths | 0:45 Minutes"));
+        assertTrue(rows.toString(), rows.get(1).startsWith("[Breath Awareness | 2:30 Minutes"));
+        clickRow(recent, 1, R.id.layout);
+        Intent player = startedBy(activity);
+        assertEquals(ItemSubcategoryFinalSecondActivity.class.getName(), player.getComponent().getClassName());
+        assertTrue(player.getStringExtra("AUDIO").startsWith(server.baseUrl() + "/media/"));
+        assertEquals("1", player.getStringExtra("item_id"));
+        clickRow(recent, 0, R.id.layout);
+        assertEquals(Subs.class.getName(), startedBy(activity).getComponent().getClassName());
+
+        assertTrue(texts(activity.findViewById(R.id.categorydetails)).toString(),
+                texts(activity.findViewById(R.id.categorydetails)).get(0).startsWith("[Breathing Basics"));
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(2);
+        waitUntil(() -> activity.findViewById(R.id.totalm) != null);
+        assertEquals(Arrays.asList("2", "3", "1"), Arrays.asList(text(activity, R.id.totalm),
+                text(activity, R.id.totalsession), text(activity, R.id.totalduration)));
+    }
+
+    @Test
+    public void j12_penUploadsPickedImageAsBackground() throws Exception {
+        NewProfile activity = loadedNewProfile();
+        assertEquals("", Configuration.getSharedPrefrenceValue(context(), Constant.BACKGROUND_IMAGE));
+        File picked = File.createTempFile("garden", ".png");
+        Files.write(picked.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        Uri uri = Uri.parse("content://media/external/images/media/7");
+        shadowOf(context().getContentResolver()).setCursor(uri, new BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndexOrThrow(String column) { return 0; }
+            @Override public String getString(int column) { return picked.getPath(); }
+            @Override public void close() { }
+        });
+
+        activity.findViewById(R.id.pen).performClick();
+        Intent chooser = startedBy(activity);
+        Intent pick = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals("image/*", pick.getType());
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(uri));
+
+        waitUntil(() -> Configuration.getSharedPrefrenceValue(context(), Constant.BACKGROUND_IMAGE).contains("/uploads/"));
+        String background = Configuration.getSharedPrefrenceValue(context(), Constant.BACKGROUND_IMAGE);
+        assertEquals(background, server.user("9876543210").get("background_image"));
+        try (InputStream in = new URL(background).openStream()) {
+            assertTrue(Arrays.equals(Files.readAllBytes(picked.toPath()), in.readAllBytes()));
+        }
+    }
+
+    @Test
+    public void j13_avatarOpensEditProfileAndEditCallsReachServer() {
+        NewProfile activity = loadedNewProfile();
+        activity.findViewById(R.id.profile).performClick();
+        Intent edit = startedBy(activity);
+        assertEquals(Edit_Profile.class.getName(), edit.getComponent().getClassName());
+        Robolectric.buildActivity(Edit_Profile.class, edit).setup();
+
+        assertEquals("success", new EditProfileWE().sendDetail(context(),
+                "{\"userID\":\"1\",\"name\":\"Asha R. Rao\",\"email\":\"asha.rao@example.com\",\"mobile\":\"9876543210\"}"));
+        assertEquals("Asha R. Rao", server.user("9876543210").get("name"));
+        assertEquals("asha.rao@example.com", server.user("9876543210").get("email"));
+
+        WE_EDITPROFILEOTP otp = new WE_EDITPROFILEOTP();
+        assertEquals("success", otp.loginDetail(context(), "{\"userID\":\"1\",\"mobile\":\"9123456780\",\"otp\":\"4321\"}"));
+        assertEquals("4321", server.lastOtp("9123456780"));
+        assertEquals("failure", otp.loginDetail(context(), "{\"userID\":\"77\",\"mobile\":\"9123456781\",\"otp\":\"1111\"}"));
+        assertEquals("User not found", WE_EDITPROFILEOTP.msz);
+    }
+
+    @Test
+    public void j14_settingsIconsOpenSettingWhichOpensTermsAndGoesBack() {
+        NewProfile newProfile = loadedNewProfile();
+        newProfile.findViewById(R.id.settings).performClick();
+        Intent fromNewProfile = startedBy(newProfile);
+        assertEquals(Setting.class.getName(), fromNewProfile.getComponent().getClassName());
+        Profile profile = Robolectric.buildActivity(Profile.class).setup().get();
+        profile.findViewById(R.id.settings).performClick();
+        assertEquals(Setting.class.getName(), startedBy(profile).getComponent().getClassName());
+
+        Setting setting = Robolectric.buildActivity(Setting.class, fromNewProfile).setup().get();
+        setting.findViewById(R.id.terms).performClick();
+        assertEquals(Termsandcondition.class.getName(), startedBy(setting).getComponent().getClassName());
+        navigateUp(setting);
+    }
+
+    @Test
+    public void j15_oldProfileShowsDataListsNavAndBackTwice() {
+        saveSession("3", "1:00");
+        signIn("1");
+        Trending trending = Robolectric.buildActivity(Trending.class).setup().get();
+        ((BottomNavigationView) trending.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_notifications);
+        Intent opened = startedBy(trending);
+        assertEquals(Profile.class.getName(), opened.getComponent().getClassName());
+
+        Profile profile = Robolectric.buildActivity(Profile.class, opened).setup().get();
+        waitUntil(() -> text(profile, R.id.name).equals("Asha Rao"));
+        assertEquals("9876543210", text(profile, R.id.number));
+        assertEquals("1", text(profile, R.id.session));
+        // one row per recently played item, showing the user's subscriptions
+        List<String> subscriptions = texts(profile.findViewById(R.id.recentlyplayed));
+        assertEquals(1, subscriptions.size());
+        assertTrue(subscriptions.toString(), subscriptions.get(0).contains("Meditation, Sleep, Focus")
+                && subscriptions.get(0).contains("295.00"));
+
+        BottomNavigationView navigation = profile.findViewById(R.id.navigation);
+        navigation.setSelectedItemId(R.id.navigation_home);
+        assertEquals(HomeActivity.class.getName(), startedBy(profile).getComponent().getClassName());
+        navigation.setSelectedItemId(R.id.navigation_dashboard);
+        assertEquals(LibraryNew.class.getName(), startedBy(profile).getComponent().getClassName());
+
+        profile.onBackPressed();
+        assertEquals("Press Again To Close App", ShadowToast.getTextOfLatestToast());
+        assertNull(startedBy(profile));
+        profile.onBackPressed();
+        Intent home = startedBy(profile);
+        assertEquals(Intent.ACTION_MAIN, home.getAction());
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void j16_termsLoadsTermsPageAndGoesBack() throws Exception {
+        Termsandcondition terms = Robolectric.buildActivity(Termsandcondition.class).setup().get();
+        String url = shadowOf((WebView) terms.findViewById(R.id.aboutasweb)).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "/webservice/terms_page", url);
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), "UTF-8").contains("<h1>Terms and Conditions</h1>"));
+        }
+        navigateUp(terms);
+    }
+
+    @Test
+    public void signedOutProfileTabOpensLogin() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        while (startedBy(home) != null) { }
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_notifications);
+        assertEquals(LOGINN.class.getName(), startedBy(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void failedProfileReplyLeavesProfileScreensEmpty() {
+        signIn("99");
+        NewProfile activity = Robolectric.buildActivity(NewProfile.class).setup().get();
+        waitUntil(() -> activity.findViewById(R.id.pro).getVisibility() == View.GONE);
+        assertEquals("", text(activity, R.id.name));
+        assertNull(((ViewPager) activity.findViewById(R.id.viewPager)).getAdapter());
+        assertNull(Configuration.getSharedPrefrenceValue(context(), Constant.FIRST_NAME));
+
+        Profile profile = Robolectric.buildActivity(Profile.class).setup().get();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", text(profile, R.id.name));
+        assertNull(((RecyclerView) profile.findViewById(R.id.recentlyplayed)).getAdapter());
+    }
+}
