@@ -361,7 +361,7 @@ public class ListeningTest extends AppTestSupport {
     }
 
     @Test
-    public void signedOutUsersAreSentToLoginFromSeriesSessionsStartAndProfileTab() {
+    public void signedOutUsersAreSentToLoginFromSessionsStartProfileTabAndSearchedItems() {
         BeforeItemSubcategory page = seriesPage("1");
         RecyclerView sessions = page.findViewById(R.id.sessions);
         clickRow(sessions, 0, R.id.layout);
@@ -374,6 +374,14 @@ public class ListeningTest extends AppTestSupport {
         LibraryNew library = open(LibraryNew.class, new Intent(context(), LibraryNew.class));
         ((BottomNavigationView) library.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_notifications);
         next(library, LOGINN.class);
+
+        Search search = open(Search.class, new Intent(context(), Search.class));
+        search(search.findViewById(R.id.search), "wind");
+        RecyclerView items = search.findViewById(R.id.subcategory);
+        waitUntil(() -> items.getAdapter() != null);
+        assertEquals(Arrays.asList("[Wind Down]"), texts(items));   // a free item
+        clickRow(items, 0, R.id.searchrow);
+        next(search, LOGINN.class);
     }
 
     @Test

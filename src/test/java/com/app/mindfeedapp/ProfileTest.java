@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -34,7 +37,6 @@ import com.app.mindfeedapp.Webservice.WE_SESSIONSAVE;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,8 +112,8 @@ public class ProfileTest extends AppTestSupport {
         clickRow(recent, 0, R.id.layout);
         assertEquals(Subs.class.getName(), startedBy(activity).getComponent().getClassName());
 
-        assertTrue(texts(activity.findViewById(R.id.categorydetails)).toString(),
-                texts(activity.findViewById(R.id.categorydetails)).get(0).startsWith("[Breathing Basics"));
+        List<String> subcategories = texts(activity.findViewById(R.id.categorydetails));
+        assertTrue(subcategories.toString(), subcategories.size() == 1 && subcategories.get(0).startsWith("[Breathing Basics"));
         ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(2);
         waitUntil(() -> activity.findViewById(R.id.totalm) != null);
         assertEquals(Arrays.asList("2", "3", "1"), Arrays.asList(text(activity, R.id.totalm),
@@ -122,15 +124,18 @@ public class ProfileTest extends AppTestSupport {
     public void j12_penUploadsPickedImageAsBackground() throws Exception {
         NewProfile activity = loadedNewProfile();
         assertEquals("", Configuration.getSharedPrefrenceValue(context(), Constant.BACKGROUND_IMAGE));
-        File picked = File.createTempFile("garden", ".png");
-        Files.write(picked.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        Uri uri = Uri.parse("content://media/external/images/media/7");
-        shadowOf(context().getContentResolver()).setCursor(uri, new BaseCursor() {
-            @Override public boolean moveToFirst() { return true; }
-            @Override public int getColumnIndexOrThrow(String column) { return 0; }
-            @Override public String getString(int column) { return picked.getPath(); }
-            @Override public void close() { }
-        });
+        byte[] image = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "garden.png");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        // the gallery's file for that entry, where the media store says it is
+        try (Cursor entry = activity.getContentResolver().query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
+            entry.moveToFirst();
+            File file = new File(entry.getString(0));
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), image);
+        }
 
         activity.findViewById(R.id.pen).performClick();
         Intent chooser = startedBy(activity);
@@ -143,7 +148,7 @@ public class ProfileTest extends AppTestSupport {
         String background = Configuration.getSharedPrefrenceValue(context(), Constant.BACKGROUND_IMAGE);
         assertEquals(background, server.user("9876543210").get("background_image"));
         try (InputStream in = new URL(background).openStream()) {
-            assertTrue(Arrays.equals(Files.readAllBytes(picked.toPath()), in.readAllBytes()));
+            assertTrue(Arrays.equals(image, in.readAllBytes()));
         }
     }
 
@@ -229,11 +234,17 @@ public class ProfileTest extends AppTestSupport {
     }
 
     @Test
-    public void signedOutProfileTabOpensLogin() {
+    public void homeProfileTabOpensLoginWhenSignedOutElseNewProfile() {
+        assertEquals(LOGINN.class.getName(), profileTabOfHome());
+        signIn("1");
+        assertEquals(NewProfile.class.getName(), profileTabOfHome());
+    }
+
+    private static String profileTabOfHome() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         while (startedBy(home) != null) { }
         ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_notifications);
-        assertEquals(LOGINN.class.getName(), startedBy(home).getComponent().getClassName());
+        return startedBy(home).getComponent().getClassName();
     }
 
     @Test

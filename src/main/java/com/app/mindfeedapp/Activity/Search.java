@@ -1,6 +1,5 @@
 package com.app.mindfeedapp.Activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.AsyncTask;
