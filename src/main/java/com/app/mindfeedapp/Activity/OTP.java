@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.app.mindfeedapp.Configration.Configuration;
-import com.app.mindfeedapp.Constant.Constant;
 import com.app.mindfeedapp.HomeActivity;
 import com.app.mindfeedapp.R;
 import com.app.mindfeedapp.Webservice.WE_SIGNUP;
@@ -106,8 +105,7 @@ public class OTP extends AppCompatActivity {
                     Intent intent = new Intent(OTP.this, HomeActivity.class);
                     startActivity(intent);
                 } else {
-                    Toast.makeText(getApplicationContext(), "" + (authType.equalsIgnoreCase("normal") ? WE_SIGNUP.msz
-                            : Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.MESSAGE)), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(), "" + WE_SIGNUP.msz, Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
