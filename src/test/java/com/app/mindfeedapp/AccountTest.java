@@ -38,7 +38,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,10 +57,6 @@ public class AccountTest extends AppTestSupport {
         ShadowGraphRequest.me = null;
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
@@ -75,11 +70,9 @@ public class AccountTest extends AppTestSupport {
     }
 
     /** Waits until the screen starts another one, checks which and returns its Intent. */
-    private static Intent waitForStart(Activity screen, Class<?> next) {
+    private static Intent waitForStart(Activity screen, Class<?> expected) {
         waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent intent = startedBy(screen);
-        assertEquals(next.getName(), intent.getComponent().getClassName());
-        return intent;
+        return next(screen, expected);
     }
 
     private static void logIn(LOGINN screen, String mobile, String password) {

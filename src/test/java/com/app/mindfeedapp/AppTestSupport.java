@@ -1,5 +1,6 @@
 package com.app.mindfeedapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.app.mindfeedapp.Constant.Constant;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -76,6 +78,30 @@ public abstract class AppTestSupport {
     /** The activity that the given one started last, or null. */
     protected static Intent startedBy(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The next activity the given one started, checked to be of the given class. */
+    protected static Intent next(Activity activity, Class<?> expected) {
+        Intent intent = startedBy(activity);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Binds row i of a list as its adapter does and clicks the given view of it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected static void clickRow(RecyclerView list, int i, int id) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        holder.itemView.findViewById(id).performClick();
     }
 
     /** Visible texts of a view tree, and the entries of each list as its adapter binds them. */

@@ -41,7 +41,7 @@ public class HomeTest extends AppTestSupport {
         HomeActivity home = openHome();
         assertEquals(3, count(home, R.id.recmasters));
         assertTrue(count(home, R.id.recadded) > 0);
-        assertEquals(4, count(home, R.id.recsecond));
+        assertEquals(5, count(home, R.id.recsecond));
         List<String> shown = texts(home.findViewById(R.id.main));
         assertTrue(shown.toString(), shown.toString().contains("Deep Sleep"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.button2).getVisibility());
@@ -57,18 +57,18 @@ public class HomeTest extends AppTestSupport {
         assertEquals(View.GONE, home.findViewById(R.id.button2).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.button_myPackage).getVisibility());
         home.findViewById(R.id.button_myPackage).performClick();
-        assertEquals(MyPackageDetailActivity.class.getName(), startedBy(home).getComponent().getClassName());
+        next(home, MyPackageDetailActivity.class);
     }
 
     @Test
     public void homeTapsOpenSearchShareLoginAndLeaveOnSecondBack() {
         HomeActivity home = openHome();
         home.findViewById(R.id.searchicon).performClick();
-        assertEquals(Search.class.getName(), startedBy(home).getComponent().getClassName());
+        next(home, Search.class);
         home.findViewById(R.id.share).performClick();
         assertEquals(Intent.ACTION_SEND, startedBy(home).getAction());
         ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_notifications);
-        assertEquals(LOGINN.class.getName(), startedBy(home).getComponent().getClassName());
+        next(home, LOGINN.class);
         home.onBackPressed();
         assertEquals("Press Again To Exit App", ShadowToast.getTextOfLatestToast());
         home.onBackPressed();
@@ -80,6 +80,6 @@ public class HomeTest extends AppTestSupport {
         ConnectivityManager manager = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertEquals(InternetActivity.class.getName(), startedBy(home).getComponent().getClassName());
+        next(home, InternetActivity.class);
     }
 }

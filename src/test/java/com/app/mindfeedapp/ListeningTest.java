@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.SeekBar;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.app.mindfeedapp.Activity.BeforeItemSubcategory;
@@ -40,14 +39,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import stubserver.StandInWebService;
 
 /** Listening jobs J17-J25: library, sub-categories, series page, players, free audios, trending, search, chart. */
 public class ListeningTest extends AppTestSupport {
@@ -67,34 +62,10 @@ public class ListeningTest extends AppTestSupport {
         return server.baseUrl() + "/media/audio/" + audio + ".wav";
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The next activity the given one started, checked to be of the given class. */
-    private static Intent next(Activity activity, Class<?> expected) {
-        Intent intent = startedBy(activity);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** Binds row i of a list as its adapter does and clicks the given view of it. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void clickRow(RecyclerView list, int i, int id) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        holder.itemView.findViewById(id).performClick();
-    }
-
     private static List<String> rows(Activity activity, int listId) {
         RecyclerView list = activity.findViewById(listId);
         waitUntil(() -> list.getAdapter() != null);
         return texts(list);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Taps play and lets the audio run a little over the given seconds. */
@@ -120,21 +91,6 @@ public class ListeningTest extends AppTestSupport {
         T player = open(type, intent);
         waitUntil(() -> player.findViewById(R.id.pro).getVisibility() == View.GONE);
         return player;
-    }
-
-    /** Adds "Desk Stretch", a Work series with no items (so no sessions), to this test's stand-in. */
-    @SuppressWarnings("unchecked")
-    private static void addSeriesWithoutSessions() throws Exception {
-        Field storeField = StandInWebService.class.getDeclaredField("store");
-        storeField.setAccessible(true);
-        Object store = storeField.get(server);
-        Field subsField = store.getClass().getDeclaredField("subcategories");
-        subsField.setAccessible(true);
-        List<Map<String, Object>> subs = (List<Map<String, Object>>) subsField.get(store);
-        Map<String, Object> series = new LinkedHashMap<>(subs.get(3));
-        series.put("subcategoryID", "5");
-        series.put("subcategory", "Desk Stretch");
-        subs.add(series);
     }
 
     @Test
@@ -298,10 +254,9 @@ public class ListeningTest extends AppTestSupport {
     }
 
     @Test
-    public void j23_trendingListsSeriesByPlaysWithTheirSessions() throws Exception {
+    public void j23_trendingListsSeriesByPlaysWithTheirSessions() {
         assertEquals("success", new WE_SESSIONSAVE().loginDetail(context(),
                 ItemSubcategoryFinalSecondActivity.toJSon("1", "2", "3", "5", "1:00")));
-        addSeriesWithoutSessions();
         signIn("1");
         Trending trending = open(Trending.class, new Intent(context(), Trending.class));
         List<String> rows = rows(trending, R.id.subcat);
@@ -385,8 +340,7 @@ public class ListeningTest extends AppTestSupport {
     }
 
     @Test
-    public void seriesWithoutSessionsToastsAndSeriesWithoutFreeSessionHasNoStart() throws Exception {
-        addSeriesWithoutSessions();
+    public void seriesWithoutSessionsToastsAndSeriesWithoutFreeSessionHasNoStart() {
         SubCategory work = open(SubCategory.class, new Intent(context(), SubCategory.class)
                 .putExtra("categoryID", "3").putExtra("CATEGORYNAME", "Work"));
         List<String> rows = rows(work, R.id.gridView2_word);

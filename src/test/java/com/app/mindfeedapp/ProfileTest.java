@@ -18,7 +18,6 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import com.app.mindfeedapp.Activity.ItemSubcategoryFinalSecondActivity;
 import com.app.mindfeedapp.Activity.LOGINN;
@@ -62,24 +61,11 @@ public class ProfileTest extends AppTestSupport {
                 ItemSubcategoryFinalSecondActivity.toJSon("1", "", "", itemID, spent)));
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static NewProfile loadedNewProfile() {
         signIn("1");
         NewProfile activity = Robolectric.buildActivity(NewProfile.class).setup().get();
         waitUntil(() -> text(activity, R.id.name).equals("Asha Rao"));
         return activity;
-    }
-
-    /** Binds row i of a list as its adapter does and clicks the given view of it. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void clickRow(RecyclerView list, int i, int id) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-        adapter.bindViewHolder(holder, i);
-        holder.itemView.findViewById(id).performClick();
     }
 
     private static void navigateUp(Activity activity) {
@@ -105,12 +91,11 @@ public class ProfileTest extends AppTestSupport {
         assertTrue(rows.toString(), rows.get(0).startsWith("[Counting Breaths | 0:45 Minutes"));
         assertTrue(rows.toString(), rows.get(1).startsWith("[Breath Awareness | 2:30 Minutes"));
         clickRow(recent, 1, R.id.layout);
-        Intent player = startedBy(activity);
-        assertEquals(ItemSubcategoryFinalSecondActivity.class.getName(), player.getComponent().getClassName());
+        Intent player = next(activity, ItemSubcategoryFinalSecondActivity.class);
         assertTrue(player.getStringExtra("AUDIO").startsWith(server.baseUrl() + "/media/"));
         assertEquals("1", player.getStringExtra("item_id"));
         clickRow(recent, 0, R.id.layout);
-        assertEquals(Subs.class.getName(), startedBy(activity).getComponent().getClassName());
+        next(activity, Subs.class);
 
         List<String> subcategories = texts(activity.findViewById(R.id.categorydetails));
         assertTrue(subcategories.toString(), subcategories.size() == 1 && subcategories.get(0).startsWith("[Breathing Basics"));
@@ -156,8 +141,7 @@ public class ProfileTest extends AppTestSupport {
     public void j13_avatarOpensEditProfileAndEditCallsReachServer() {
         NewProfile activity = loadedNewProfile();
         activity.findViewById(R.id.profile).performClick();
-        Intent edit = startedBy(activity);
-        assertEquals(Edit_Profile.class.getName(), edit.getComponent().getClassName());
+        Intent edit = next(activity, Edit_Profile.class);
         Robolectric.buildActivity(Edit_Profile.class, edit).setup();
 
         assertEquals("success", new EditProfileWE().sendDetail(context(),
@@ -176,15 +160,14 @@ public class ProfileTest extends AppTestSupport {
     public void j14_settingsIconsOpenSettingWhichOpensTermsAndGoesBack() {
         NewProfile newProfile = loadedNewProfile();
         newProfile.findViewById(R.id.settings).performClick();
-        Intent fromNewProfile = startedBy(newProfile);
-        assertEquals(Setting.class.getName(), fromNewProfile.getComponent().getClassName());
+        Intent fromNewProfile = next(newProfile, Setting.class);
         Profile profile = Robolectric.buildActivity(Profile.class).setup().get();
         profile.findViewById(R.id.settings).performClick();
-        assertEquals(Setting.class.getName(), startedBy(profile).getComponent().getClassName());
+        next(profile, Setting.class);
 
         Setting setting = Robolectric.buildActivity(Setting.class, fromNewProfile).setup().get();
         setting.findViewById(R.id.terms).performClick();
-        assertEquals(Termsandcondition.class.getName(), startedBy(setting).getComponent().getClassName());
+        next(setting, Termsandcondition.class);
         navigateUp(setting);
     }
 
@@ -194,8 +177,7 @@ public class ProfileTest extends AppTestSupport {
         signIn("1");
         Trending trending = Robolectric.buildActivity(Trending.class).setup().get();
         ((BottomNavigationView) trending.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_notifications);
-        Intent opened = startedBy(trending);
-        assertEquals(Profile.class.getName(), opened.getComponent().getClassName());
+        Intent opened = next(trending, Profile.class);
 
         Profile profile = Robolectric.buildActivity(Profile.class, opened).setup().get();
         waitUntil(() -> text(profile, R.id.name).equals("Asha Rao"));
@@ -209,9 +191,9 @@ public class ProfileTest extends AppTestSupport {
 
         BottomNavigationView navigation = profile.findViewById(R.id.navigation);
         navigation.setSelectedItemId(R.id.navigation_home);
-        assertEquals(HomeActivity.class.getName(), startedBy(profile).getComponent().getClassName());
+        next(profile, HomeActivity.class);
         navigation.setSelectedItemId(R.id.navigation_dashboard);
-        assertEquals(LibraryNew.class.getName(), startedBy(profile).getComponent().getClassName());
+        next(profile, LibraryNew.class);
 
         profile.onBackPressed();
         assertEquals("Press Again To Close App", ShadowToast.getTextOfLatestToast());

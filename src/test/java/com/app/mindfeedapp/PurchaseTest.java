@@ -13,7 +13,6 @@ import android.support.design.widget.BottomNavigationView;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.app.mindfeedapp.Activity.BeforeItemSubcategory;
 import com.app.mindfeedapp.Activity.ChoosePaymentActivity;
@@ -68,20 +67,8 @@ public class PurchaseTest extends AppTestSupport {
         shadowOf((TelephonyManager) context().getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso(iso);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static int shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility();
-    }
-
-    private static String started(Activity activity) {
-        return startedBy(activity).getComponent().getClassName();
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static HomeActivity home() {
@@ -117,7 +104,7 @@ public class PurchaseTest extends AppTestSupport {
         payWithPaytm(plans, R.id.card1);
         waitUntil(() -> plans.get().isFinishing());
         PaytmTestOutcome.unpaid();
-        assertEquals(HomeActivity.class.getName(), started(plans.get()));
+        next(plans.get(), HomeActivity.class);
     }
 
     private static PackageDetailActivity checkout(Subs plans, int card) {
@@ -166,8 +153,7 @@ public class PurchaseTest extends AppTestSupport {
         assertEquals(1, server.purchases("1").size());
 
         plans.findViewById(R.id.ccavenue).performClick();
-        Intent checkout = startedBy(plans);
-        assertEquals(PackageDetailActivity.class.getName(), checkout.getComponent().getClassName());
+        Intent checkout = next(plans, PackageDetailActivity.class);
         assertEquals("month", checkout.getStringExtra("for"));
     }
 
@@ -193,7 +179,7 @@ public class PurchaseTest extends AppTestSupport {
         ChoosePaymentActivity choose = open(ChoosePaymentActivity.class, startedBy(month));
         assertEquals("₹147.5", text(choose, R.id.amount));
         choose.findViewById(R.id.paypal).performClick();
-        assertEquals(PayPalPaymentActivity.class.getName(), started(choose));
+        next(choose, PayPalPaymentActivity.class);
     }
 
     @Test
@@ -211,7 +197,7 @@ public class PurchaseTest extends AppTestSupport {
         ShadowToast.reset();
         month.findViewById(R.id.checkout).performClick();
         waitUntil(() -> "Subscription activated with coupon FREEMONTH".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(HomeActivity.class.getName(), started(month));
+        next(month, HomeActivity.class);
         List<Map<String, String>> bought = server.purchases("1");
         assertEquals(2, bought.size());
         assertEquals("2", bought.get(1).get("couponID"));
@@ -275,7 +261,7 @@ public class PurchaseTest extends AppTestSupport {
         assertEquals("[[All Access | INR 295.00 | 2024-01-01 - 2024-02-01 | TXN-SEED-0001]]",
                 texts(mine.findViewById(R.id.get_data)).toString());
         mine.findViewById(R.id.buy_now).performClick();
-        assertEquals(Subs.class.getName(), started(mine));
+        next(mine, Subs.class);
     }
 
     @Test
@@ -285,12 +271,12 @@ public class PurchaseTest extends AppTestSupport {
         assertEquals("[[Calm Mind Album | Meera Iyer | ₹399.00 | 45:00], [Rain Sounds | Arjun Das | ₹199.00 | 60:00]]",
                 texts(shop.findViewById(R.id.shoppingdetails)).toString());
         shop.findViewById(R.id.audios_list).performClick();
-        assertEquals(PurchasedAudiosListActivity.class.getName(), started(shop));
+        next(shop, PurchasedAudiosListActivity.class);
         BottomNavigationView navigation = shop.findViewById(R.id.navigation);
         navigation.setSelectedItemId(R.id.navigation_home);
-        assertEquals(HomeActivity.class.getName(), started(shop));
+        next(shop, HomeActivity.class);
         navigation.setSelectedItemId(R.id.navigation_notifications);
-        assertEquals(NewProfile.class.getName(), started(shop));
+        next(shop, NewProfile.class);
     }
 
     @Test

@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 
+import com.app.mindfeedapp.Constant.Constant;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
  * The start command (see README): opens the launcher activity against the stand-in web service,
- * waits until its first load ends (the progress bar hides) and prints what the screen shows. Not part of the test run.
+ * waits until its first load ends (the progress bar hides) and prints what the screen shows: the
+ * banner slides by title, then its visible texts and list entries. Not part of the test run.
  */
 public class StartApp extends AppTestSupport {
 
@@ -23,6 +26,9 @@ public class StartApp extends AppTestSupport {
         waitUntil(() -> activity.findViewById(R.id.pro).getVisibility() == View.GONE);
         View content = activity.findViewById(android.R.id.content);
         System.out.println("== " + launcher.activityInfo.name + " (stand-in web service at " + server.baseUrl() + ")");
+        for (String banner : Constant.BANNERHEADING) {
+            System.out.println("[banner] " + banner);
+        }
         for (String text : texts(content)) {
             System.out.println(text);
         }
