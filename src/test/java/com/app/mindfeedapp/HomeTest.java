@@ -11,7 +11,9 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.app.mindfeedapp.Activity.BeforeItemSubcategory;
 import com.app.mindfeedapp.Activity.InternetActivity;
+import com.app.mindfeedapp.Activity.ItemSubcategoryFinalSecondActivity;
 import com.app.mindfeedapp.Activity.LOGINN;
 import com.app.mindfeedapp.Activity.MyPackageDetailActivity;
 import com.app.mindfeedapp.Activity.Search;
@@ -46,6 +48,29 @@ public class HomeTest extends AppTestSupport {
         assertTrue(shown.toString(), shown.toString().contains("Deep Sleep"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.button2).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.button_myPackage).getVisibility());
+        home.onSliderClick(null);
+        next(home, LOGINN.class);
+    }
+
+    @Test
+    public void homeRowsOpenTheSeriesPageAndPlayAFreeSession() {
+        signIn("1");
+        HomeActivity home = openHome();
+        home.onSliderClick(null);
+        assertEquals("3", next(home, BeforeItemSubcategory.class).getStringExtra("subcategoryID"));
+        clickRow(home.findViewById(R.id.recmasters), 1, R.id.featuredseries);
+        assertEquals("3", next(home, BeforeItemSubcategory.class).getStringExtra("subcategoryID"));
+        RecyclerView tiles = home.findViewById(R.id.recsecond);
+        assertTrue(texts(tiles).get(0).startsWith("[Desk Stretch"));
+        clickRow(tiles, 0, R.id.layout);
+        waitUntil(() -> "There is no  session in this Series Please try after sometime".equals(ShadowToast.getTextOfLatestToast()));
+        int deepSleep = 0;
+        while (!texts(tiles).get(deepSleep).startsWith("[Deep Sleep")) {
+            deepSleep++;
+        }
+        clickRow(tiles, deepSleep, R.id.layout);
+        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertTrue(next(home, ItemSubcategoryFinalSecondActivity.class).getStringExtra("AUDIO").endsWith("/media/audio/wind_down.wav"));
     }
 
     @Test
