@@ -13,7 +13,8 @@ import org.robolectric.Robolectric;
 /**
  * The start command (see README): opens the launcher activity against the stand-in web service,
  * waits until its first load ends (the progress bar hides) and prints what the screen shows: the
- * banner slides by title, then its visible texts and list entries. Not part of the test run.
+ * banner slides and the featured tiles (pictures only) by title, then its visible texts and list
+ * entries. Not part of the test run.
  */
 public class StartApp extends AppTestSupport {
 
@@ -28,6 +29,9 @@ public class StartApp extends AppTestSupport {
         System.out.println("== " + launcher.activityInfo.name + " (stand-in web service at " + server.baseUrl() + ")");
         for (String banner : Constant.BANNERHEADING) {
             System.out.println("[banner] " + banner);
+        }
+        for (String featured : Constant.FEATUREDCATSUBCATNAME) {
+            System.out.println("[featured] " + featured);
         }
         for (String text : texts(content)) {
             System.out.println(text);
