@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -24,7 +25,10 @@ public class PushTest {
 
     @Test
     public void dataMessagesShowNotificationsThatOpenTheChart() {
-        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        assertEquals(MyFirebaseMessagingService.class.getName(), app.getPackageManager().resolveService(event, 0).serviceInfo.name);
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class, event).create().get();
         service.onMessageReceived(new RemoteMessage.Builder("app@push").addData("title", "New series")
                 .addData("msg", "Deep Sleep is here").addData("action", "open").build());
         service.onMessageReceived(new RemoteMessage.Builder("app@push").addData("title", "Reminder").addData("msg", "Time to breathe").build());
