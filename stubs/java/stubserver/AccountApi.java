@@ -154,7 +154,7 @@ class AccountApi {
             if (!s(session, "userID").equals(userID)) continue;
             count++;
             seconds += (long) Store.num(s(session, "seconds"));
-            latestPerItem.putIfAbsent(s(session, "itemID"), session);
+            if (!s(session, "itemID").isEmpty()) latestPerItem.putIfAbsent(s(session, "itemID"), session);
             if (!playedSubcategories.contains(s(session, "subcategoryID"))) playedSubcategories.add(s(session, "subcategoryID"));
         }
         long minutes = seconds / 60;

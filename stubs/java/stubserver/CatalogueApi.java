@@ -214,7 +214,7 @@ class CatalogueApi {
         }
         Map<String, Integer> itemPlays = new LinkedHashMap<>();
         for (Map<String, Object> item : store.items) itemPlays.put(s(item, "itemID"), 0);
-        for (Map<String, Object> session : store.sessions) itemPlays.merge(s(session, "itemID"), 1, Integer::sum);
+        for (Map<String, Object> session : store.sessions) itemPlays.computeIfPresent(s(session, "itemID"), (id, n) -> n + 1);
         List<String> itemIDs = new ArrayList<>(itemPlays.keySet());
         itemIDs.sort(Comparator.comparingInt((String id) -> itemPlays.get(id)).reversed());
         List<Object> items = new ArrayList<>();
@@ -316,11 +316,13 @@ class CatalogueApi {
         String userID = s(request, "userID");
         if (store.user(userID) == null) return failure("Please login to save your session");
         Map<String, Object> item = store.item(s(request, "itemID"));
-        if (item == null) return failure("Item not found");
-        long seconds = seconds(s(request, "second_spent"));
-        if (seconds < 0) return failure("Invalid time spent");
         String subcategoryID = s(request, "subcategoryID").isEmpty() ? s(item, "subcategoryID") : s(request, "subcategoryID");
         String categoryID = s(request, "categoryID").isEmpty() ? store.categoryOf(item) : s(request, "categoryID");
+        // A free session or a searched item plays without an itemID: it counts for the ids it carries.
+        boolean noIds = subcategoryID.matches("0?") && categoryID.matches("0?");
+        if (item == null && (!s(request, "itemID").isEmpty() || noIds)) return failure("Item not found");
+        long seconds = seconds(s(request, "second_spent"));
+        if (seconds < 0) return failure("Invalid time spent");
         store.sessions.add(obj("userID", userID, "itemID", s(item, "itemID"), "categoryID", categoryID,
                 "subcategoryID", subcategoryID, "seconds", String.valueOf(seconds),
                 "second_spent", s(request, "second_spent"), "date", Store.now()));

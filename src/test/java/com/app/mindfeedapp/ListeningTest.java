@@ -152,7 +152,14 @@ public class ListeningTest extends AppTestSupport {
 
         page.findViewById(R.id.sttr).performClick();   // start: the series' free session
         waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
-        assertEquals(media("breath_awareness"), next(page, ItemSubcategoryFinalSecondActivity.class).getStringExtra("AUDIO"));
+        Intent free = next(page, ItemSubcategoryFinalSecondActivity.class);
+        assertEquals(media("breath_awareness"), free.getStringExtra("AUDIO"));
+        ItemSubcategoryFinalSecondActivity freePlayer = player(ItemSubcategoryFinalSecondActivity.class, free);
+        play(freePlayer, 10);
+        freePlayer.findViewById(R.id.pause_music).performClick();   // no item id: it counts for its series
+        waitUntil(() -> server.sessions("1").size() == 1);
+        NewProfile profile = Robolectric.buildActivity(NewProfile.class).setup().get();
+        waitUntil(() -> text(profile, R.id.totlsession).equals("1"));
 
         RestFullWS.serverRequest(server.baseUrl() + "/webservice/subscription_transaction",
                 "{\"userID\":\"1\",\"packageID\":\"1\",\"txnID\":\"T-LISTEN\",\"amount\":\"295\",\"transaction_type\":\"Success\"}");
