@@ -32,7 +32,6 @@ import com.facebook.ShadowGraphRequest;
 import com.facebook.login.FacebookLoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
-import com.google.firebase.FirebaseApp;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -49,11 +48,8 @@ import java.util.Map;
 @Config(shadows = ShadowGraphRequest.class, instrumentedPackages = "com.facebook")
 public class AccountTest extends AppTestSupport {
 
-    /** At app start the libraries' init providers start Firebase and the Facebook SDK; Robolectric does not run them. */
     @Before
-    public void startSdks() {
-        FirebaseApp.initializeApp(context());
-        FacebookSdk.sdkInitialize(context());
+    public void noGraphProfile() {
         ShadowGraphRequest.me = null;
     }
 
@@ -121,6 +117,7 @@ public class AccountTest extends AppTestSupport {
         waitUntil(() -> home.findViewById(R.id.main).getVisibility() == View.VISIBLE);
         ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_notifications);
         LOGINN login = open(LOGINN.class, waitForStart(home, LOGINN.class));
+        assertEquals(View.VISIBLE, login.findViewById(R.id.etEmail).getVisibility());
         login.findViewById(R.id.switchtext).performClick();
         Signup_Signup signup = open(Signup_Signup.class, waitForStart(login, Signup_Signup.class));
 
