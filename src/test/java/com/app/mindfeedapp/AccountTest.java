@@ -53,10 +53,6 @@ public class AccountTest extends AppTestSupport {
         ShadowGraphRequest.me = null;
     }
 
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
     private static String pref(String key) {
         return Configuration.getSharedPrefrenceValue(context(), key);
     }

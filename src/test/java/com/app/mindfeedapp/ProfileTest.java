@@ -19,6 +19,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 
+import com.app.mindfeedapp.Activity.EditProfile;
 import com.app.mindfeedapp.Activity.ItemSubcategoryFinalSecondActivity;
 import com.app.mindfeedapp.Activity.LOGINN;
 import com.app.mindfeedapp.Activity.LibraryNew;
@@ -29,8 +30,7 @@ import com.app.mindfeedapp.Activity.Termsandcondition;
 import com.app.mindfeedapp.Activity.Trending;
 import com.app.mindfeedapp.Configration.Configuration;
 import com.app.mindfeedapp.Constant.Constant;
-import com.app.mindfeedapp.Webservice.EditProfileWE;
-import com.app.mindfeedapp.Webservice.WE_EDITPROFILEOTP;
+import com.app.mindfeedapp.WS.RestFullWS;
 import com.app.mindfeedapp.Webservice.WE_SESSIONSAVE;
 
 import org.junit.Before;
@@ -138,22 +138,41 @@ public class ProfileTest extends AppTestSupport {
     }
 
     @Test
-    public void j13_avatarOpensEditProfileAndEditCallsReachServer() {
+    public void j13_editControlSavesNameAndEmailAndAConfirmedNewMobile() {
+        RestFullWS.serverRequest(server.baseUrl() + "/webservice/signup",
+                "{\"first_name\":\"Tara\",\"email\":\"tara@example.com\",\"mobile\":\"9000000009\",\"password\":\"t1\"}");
         NewProfile activity = loadedNewProfile();
         activity.findViewById(R.id.profile).performClick();
-        Intent edit = next(activity, Edit_Profile.class);
-        Robolectric.buildActivity(Edit_Profile.class, edit).setup();
+        Intent toEdit = next(activity, EditProfile.class);
+        EditProfile edit = open(EditProfile.class, toEdit);
+        assertEquals(Arrays.asList("Asha Rao", "asha@example.com", "9876543210"),
+                Arrays.asList(text(edit, R.id.etName), text(edit, R.id.etEmail), text(edit, R.id.etMobile)));
+        type(edit, R.id.etName, "");
+        edit.findViewById(R.id.update).performClick();
+        assertEquals("Please Enter All Data", ShadowToast.getTextOfLatestToast());
+        type(edit, R.id.etName, "Asha R. Rao");
+        type(edit, R.id.etEmail, "asha.rao@example.com");
+        edit.findViewById(R.id.update).performClick();
+        waitUntil(edit::isFinishing);
 
-        assertEquals("success", new EditProfileWE().sendDetail(context(),
-                "{\"userID\":\"1\",\"name\":\"Asha R. Rao\",\"email\":\"asha.rao@example.com\",\"mobile\":\"9876543210\"}"));
-        assertEquals("Asha R. Rao", server.user("9876543210").get("name"));
-        assertEquals("asha.rao@example.com", server.user("9876543210").get("email"));
+        EditProfile mobile = open(EditProfile.class, toEdit);
+        type(mobile, R.id.etMobile, "9000000009");   // another user's number
+        mobile.findViewById(R.id.update).performClick();
+        waitUntil(() -> "This mobile number is already registered".equals(ShadowToast.getTextOfLatestToast()));
+        type(mobile, R.id.etMobile, "9123456780");
+        mobile.findViewById(R.id.update).performClick();
+        waitUntil(() -> mobile.findViewById(R.id.etOtp).getVisibility() == View.VISIBLE);
+        type(mobile, R.id.etOtp, "0000");
+        mobile.findViewById(R.id.update).performClick();
+        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
+        type(mobile, R.id.etOtp, server.lastOtp("9123456780"));
+        mobile.findViewById(R.id.update).performClick();
+        waitUntil(mobile::isFinishing);
 
-        WE_EDITPROFILEOTP otp = new WE_EDITPROFILEOTP();
-        assertEquals("success", otp.loginDetail(context(), "{\"userID\":\"1\",\"mobile\":\"9123456780\",\"otp\":\"4321\"}"));
-        assertEquals("4321", server.lastOtp("9123456780"));
-        assertEquals("failure", otp.loginDetail(context(), "{\"userID\":\"77\",\"mobile\":\"9123456781\",\"otp\":\"1111\"}"));
-        assertEquals("User not found", WE_EDITPROFILEOTP.msz);
+        NewProfile reloaded = Robolectric.buildActivity(NewProfile.class).setup().get();
+        waitUntil(() -> text(reloaded, R.id.name).equals("Asha R. Rao"));
+        assertEquals(Arrays.asList("asha.rao@example.com", "9123456780"), Arrays.asList(text(reloaded, R.id.email), text(reloaded, R.id.number)));
+        assertEquals("9123456780", Configuration.getSharedPrefrenceValue(context(), Constant.MOBILE));
     }
 
     @Test
@@ -189,6 +208,8 @@ public class ProfileTest extends AppTestSupport {
         assertTrue(subscriptions.toString(), subscriptions.get(0).contains("Meditation, Sleep, Focus")
                 && subscriptions.get(0).contains("295.00"));
 
+        profile.findViewById(R.id.profile).performClick();
+        next(profile, EditProfile.class);
         BottomNavigationView navigation = profile.findViewById(R.id.navigation);
         navigation.setSelectedItemId(R.id.navigation_home);
         next(profile, HomeActivity.class);

@@ -374,7 +374,7 @@ public class NewProfile extends AppCompatActivity implements TabLayout.OnTabSele
                     mProfile.setOnClickListener(new View.OnClickListener() {
                           @Override
                          public void onClick(View view) {
-                            Intent intent = new Intent(NewProfile.this, com.app.mindfeedapp.Edit_Profile.class);
+                            Intent intent = new Intent(NewProfile.this, EditProfile.class);
                             startActivity(intent);
                              overridePendingTransition(R.anim.enter, R.anim.exit);
 

@@ -113,7 +113,7 @@ public class Profile extends AppCompatActivity {
         profile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent=new Intent(Profile.this,com.app.mindfeedapp.Edit_Profile.class);
+                Intent intent=new Intent(Profile.this,EditProfile.class);
                 startActivity(intent);
                 overridePendingTransition(R.anim.enter, R.anim.exit);
             }
