@@ -1,11 +1,13 @@
 package com.app.mindfeedapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -39,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -179,7 +182,7 @@ public class AccountTest extends AppTestSupport {
         signInWith(R.id.google, login, googleResult("kiran@example.com", "Kiran Das"));
         waitForStart(login, HomeActivity.class);
         Map<String, String> user = server.user("kiran@example.com");
-        assertEquals(Arrays.asList("Kiran Das", "Google"), Arrays.asList(user.get("name"), user.get("auth")));
+        assertEquals(Arrays.asList("Kiran Das", "Google", ""), Arrays.asList(user.get("name"), user.get("auth"), user.get("password")));
         assertEquals(user.get("userID"), pref(Constant.USER_ID));
 
         LOGINN known = open(LOGINN.class, null);
@@ -188,15 +191,27 @@ public class AccountTest extends AppTestSupport {
         assertEquals("1", pref(Constant.USER_ID));
     }
 
+    /** The Facebook token of the given user, as the Facebook login activity hands it back. */
+    private static Intent facebookResult(String userId) {
+        return FacebookLoginResult.signedIn(new AccessToken("fb-token", FacebookSdk.getApplicationId(), userId,
+                Arrays.asList("public_profile", "email"), null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null));
+    }
+
+    /** Signs in with Facebook while the Graph host fails, and waits for its answer. */
+    private static void facebookWithoutGraph(Activity screen) {
+        signInWith(R.id.facebook, screen, facebookResult("fb-77"));
+        waitUntil(() -> !ShadowLog.getLogsForTag("Facebook : Graph").isEmpty());
+    }
+
     @Test
     public void facebookSignInReadsTheGraphProfileAndRegistersTheUser() throws Exception {
+        LOGINN login = open(LOGINN.class, null);
+        facebookWithoutGraph(login);
+        assertNull(startedBy(login));
         ShadowGraphRequest.me = new JSONObject().put("id", "fb-77").put("name", "Ravi Kumar").put("first_name", "Ravi")
                 .put("last_name", "Kumar").put("email", "ravi@example.com")
                 .put("picture", new JSONObject().put("data", new JSONObject().put("url", "")));
-        LOGINN login = open(LOGINN.class, null);
-        AccessToken token = new AccessToken("fb-token", FacebookSdk.getApplicationId(), "fb-77", Arrays.asList("public_profile", "email"),
-                null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
-        signInWith(R.id.facebook, login, FacebookLoginResult.signedIn(token));
+        signInWith(R.id.facebook, login, facebookResult("fb-77"));
         waitForStart(login, HomeActivity.class);
         Map<String, String> user = server.user("ravi@example.com");
         assertEquals(Arrays.asList("Ravi Kumar", "Facebook"), Arrays.asList(user.get("name"), user.get("auth")));
@@ -250,9 +265,23 @@ public class AccountTest extends AppTestSupport {
     }
 
     @Test
+    public void oldCombinedScreenSignsInAKnownSocialAccountOnlyAfterASignIn() throws Exception {
+        Signup_Login old = open(Signup_Login.class, null);
+        signInWith(R.id.google, old, new Intent().putExtra("googleSignInStatus", Status.RESULT_CANCELED));
+        facebookWithoutGraph(old);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown instanceof ProgressDialog));
+        signInWith(R.id.google, old, googleResult("asha@example.com", "Asha Rao"));
+        waitForStart(old, HomeActivity.class);
+        assertEquals("1", pref(Constant.USER_ID));
+    }
+
+    @Test
     public void oldCombinedScreenLogsInToMainAndOpensSignup() {
         Signup_Login old = open(Signup_Login.class, null);
         type(old, R.id.etEmail, "asha@example.com");
+        type(old, R.id.etPassword, "wrong");
+        old.findViewById(R.id.login).performClick();
+        waitForToast("Incorrect password");
         type(old, R.id.etPassword, "calm1234");
         old.findViewById(R.id.login).performClick();
         waitForStart(old, MainActivity.class);

@@ -48,7 +48,7 @@ public class ChangePassword extends AppCompatActivity{
                 // The single & runs both checks, so an empty field in each shows its own toast
                 // before the request is built.
                 if (check_password2()&check_password()) {
-                    if (exnewpassword.getText().toString().equalsIgnoreCase(exconfirpassword.getText().toString()))
+                    if (exnewpassword.getText().toString().equals(exconfirpassword.getText().toString()))
                     {
                         String login = JSON_LOGIN(mobilenumber,exnewpassword.getText().toString(),DeviceID,DeviceToken,DeviceType);
                         new LOGIN().execute(login);

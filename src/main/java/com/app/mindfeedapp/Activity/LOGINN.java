@@ -223,6 +223,9 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
                     @Override
                     public void onCompleted(JSONObject object, GraphResponse response) {
                         Log.e("Facebook : Graph", response.toString());
+                        if (object == null) {
+                            return;
+                        }
                         try {
                             socialID = object.getString("id");
                             Socialid = object.getString("id");
@@ -523,7 +526,7 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
         System.out.println("dcjdkx++ " + SociaalEmail);
 
 
-        String json = JSON_SOCIAL_SIGNUP(userName, "", SociaalEmail, userName, type, DeviceID, DeviceToken, DeviceType, "", "");
+        String json = JSON_SOCIAL_SIGNUP(userName, "", SociaalEmail, "", type, DeviceID, DeviceToken, DeviceType, "", "");
         new SIGNUP().execute(json);
     }
 
@@ -569,6 +572,8 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
                 if (deta.equalsIgnoreCase("success")) {
                     Intent intent = new Intent(LOGINN.this, HomeActivity.class);
                     startActivity(intent);
+                } else {
+                    Toast.makeText(getApplicationContext(), "" + WE_SOCIAL_SIGNUP.msz, Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -190,6 +190,9 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
                                     GraphResponse response) {
 
                                 Log.e("Facebook : Graph", response.toString());
+                                if (object == null) {
+                                    return;
+                                }
                                 try {
                                     socialID = object.getString("id");
                                     Socialid = object.getString("id");
@@ -206,7 +209,9 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
                                     System.out.println("Show Facebook Data=====>lastName " + lastName + " SociaalEmail " + SociaalEmail + "+socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
 
                                     System.out.println("socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
-                                    Configuration.isInternetConnection(getApplicationContext());
+                                    if (Configuration.isInternetConnection(getApplicationContext())) {
+                                        SOCIAL_LOGIN();
+                                    }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -405,7 +410,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
     public void SOCIAL_LOGIN() {
 
 
-        String json = Signup_Login.JSON_SOCIAL_LOGIN(etEmail.getText().toString(), type, DeviceID, DeviceToken, DeviceType);
+        String json = Signup_Login.JSON_SOCIAL_LOGIN(SociaalEmail, strFacebook, DeviceID, DeviceToken, DeviceType);
 
 
         new SOCIAL_LOGIN().execute(json);
@@ -437,9 +442,10 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
         if (requestCode == RC_SIGN_IN) {
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             handleGoogleSignInResult(result);
+            if (result.isSuccess()) {
+                SOCIAL_LOGIN();
+            }
         }
-
-            SOCIAL_LOGIN();
 
     }
 
@@ -653,6 +659,8 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
                     }
 
 
+                } else {
+                    Toast.makeText(getApplicationContext(), "" + Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.MSG), Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -743,6 +751,10 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
                     NamePopUpp();
 
 
+                } else {
+                    Intent i = new Intent(Signup_Login.this, HomeActivity.class);
+                    startActivity(i);
+                    overridePendingTransition(R.anim.enter, R.anim.exit);
                 }
 
 

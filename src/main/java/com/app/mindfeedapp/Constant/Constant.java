@@ -3,7 +3,7 @@ package com.app.mindfeedapp.Constant;
 import java.util.ArrayList;
 
 public class Constant {
-    public static String WS_URL = "http://203.0.113.1/webservice/";
+    public static String WS_URL = "https://203.0.113.1/webservice/";
     public static String PATH = "http://203.0.113.2/mindfeed/admin-panel/uploads/category/";
 
     /** Reaches a fixed address at the base that the system property mindfeed.server names, when it is set. */
