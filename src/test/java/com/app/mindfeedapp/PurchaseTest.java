@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import com.app.mindfeedapp.Activity.BeforeItemSubcategory;
 import com.app.mindfeedapp.Activity.ChoosePaymentActivity;
+import com.app.mindfeedapp.Activity.LOGINN;
 import com.app.mindfeedapp.Activity.MyPackageDetailActivity;
 import com.app.mindfeedapp.Activity.NewProfile;
 import com.app.mindfeedapp.Activity.PackageDetailActivity;
@@ -227,7 +228,7 @@ public class PurchaseTest extends AppTestSupport {
     }
 
     @Test
-    public void j28UpgradeFromMyPackageOffersTheYearlyPlanAndPaytmEndsUnpaid() {
+    public void j28UpgradeOffersTheYearlyPlanAndSendsAPaymentTheServerMissedAgain() {
         buyMonthly("TXN-TEST-28");
         MyPackageDetailActivity mine = myPackage(null);
         assertEquals(View.VISIBLE, shown(mine, R.id.upgrade));
@@ -239,6 +240,17 @@ public class PurchaseTest extends AppTestSupport {
         payWithPaytm(upgrade, R.id.card2);
         assertEquals(2, server.purchases("1").size());
         assertNull(startedBy(upgrade.get()));
+
+        PaytmTestOutcome.paid("TXN-TEST-UNREACHABLE");
+        server.stop();
+        payWithPaytm(upgrade, R.id.card2);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The payment could not be recorded yet; it is sent again when you return here", ShadowToast.getTextOfLatestToast());
+        startServer();
+        signIn("1");
+        upgrade.pause().resume();
+        waitUntil(() -> upgrade.get().isFinishing());
+        assertEquals("TXN-TEST-UNREACHABLE", server.purchases("1").get(1).get("txnID"));
     }
 
     @Test
@@ -266,13 +278,21 @@ public class PurchaseTest extends AppTestSupport {
 
     @Test
     public void j31ShopListsTheProductsAndLeadsToPurchasedAudiosHomeAndProfile() {
-        ShoppingModuleActivity shop = open(ShoppingModuleActivity.class, null);
+        context().getSharedPreferences(Constant.PREFS_NAME, 0).edit().clear().commit();
+        ActivityController<ShoppingModuleActivity> controller = Robolectric.buildActivity(ShoppingModuleActivity.class).setup();
+        ShoppingModuleActivity shop = controller.get();
         waitUntil(() -> shown(shop, R.id.pro) == View.GONE);
         assertEquals("[[Calm Mind Album | Meera Iyer | ₹399.00 | 45:00], [Rain Sounds | Arjun Das | ₹199.00 | 60:00]]",
                 texts(shop.findViewById(R.id.shoppingdetails)).toString());
         shop.findViewById(R.id.audios_list).performClick();
         next(shop, PurchasedAudiosListActivity.class);
         BottomNavigationView navigation = shop.findViewById(R.id.navigation);
+        navigation.setSelectedItemId(R.id.navigation_home);
+        next(shop, HomeActivity.class);
+        navigation.setSelectedItemId(R.id.navigation_notifications);
+        next(shop, LOGINN.class);
+        signIn("1");
+        controller.pause().resume();
         navigation.setSelectedItemId(R.id.navigation_home);
         next(shop, HomeActivity.class);
         navigation.setSelectedItemId(R.id.navigation_notifications);

@@ -54,8 +54,7 @@ public class ShoppingModuleActivity extends AppCompatActivity {
         shoppingdetails = (RecyclerView) findViewById(R.id.shoppingdetails);
         TCMBold = Typeface.createFromAsset(getAssets(),
                 "fonts/TCMBold.TTF");
-        // "0" marks that no user id is stored. USERID is read only here, and onResume does not
-        // refresh it. A later login shows here only after the activity is recreated.
+        // "0" marks that no user id is stored; onResume reads it again, so a later login shows here.
         if (Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID) == null) {
             USERID = "0";
         } else {
@@ -81,7 +80,8 @@ public class ShoppingModuleActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-
+        USERID = Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID) == null ? "0"
+                : Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID);
     }
 
     private BottomNavigationView.OnNavigationItemSelectedListener mOnNavigationItemSelectedListener

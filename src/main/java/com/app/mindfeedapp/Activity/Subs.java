@@ -34,6 +34,7 @@ import com.paytm.pgsdk.PaytmOrder;
 import com.paytm.pgsdk.PaytmPGService;
 import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 
+import java.security.SecureRandom;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -326,12 +327,12 @@ ccavenue.setOnClickListener(new View.OnClickListener() {
 
         @Override
         protected String doInBackground(String... strings) {
-            // random four-digit order id
-            val = (int) ((Math.random() * ((9999 - 1000) + 1)) + 1000) + "";
-            url = "http://203.0.113.10/mindfield/paytm/generateChecksum.php";
+            // random order id
+            val = "" + (new SecureRandom().nextLong() & Long.MAX_VALUE);
+            url = "https://203.0.113.10/mindfield/paytm/generateChecksum.php";
 
             JsonParser jParser = new JsonParser(Subs.this);
-            param = "ORDER_ID=" + val + "&MID=YOUR_PAYTM_MID"  + "&CUST_ID=" + userID + "&CHANNEL_ID=WAP&INDUSTRY_TYPE_ID=Retail109&WEBSITE="+"APPPROD"+"&TXN_AMOUNT=" + amountFinal + "&CALLBACK_URL=https://securegwstage.paytm.in/theia/paytmCallback?ORDER_ID=" + val;
+            param = "ORDER_ID=" + val + "&MID=YOUR_PAYTM_MID"  + "&CUST_ID=" + userID + "&CHANNEL_ID=WAP&INDUSTRY_TYPE_ID=Retail109&WEBSITE="+"APPPROD"+"&TXN_AMOUNT=" + amountFinal + "&CALLBACK_URL=https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=" + val;
             JSONObject jsonObject = jParser.makeHttpRequest(url, "POST", param);
             Log.e("CheckSum result >>", jsonObject.toString());
             if (jsonObject != null) {
@@ -369,7 +370,7 @@ ccavenue.setOnClickListener(new View.OnClickListener() {
         paramMap.put("CHANNEL_ID", "WAP");
         paramMap.put("TXN_AMOUNT", amountFinal); // transaction amount
         paramMap.put("WEBSITE", "APPPROD");
-        paramMap.put("CALLBACK_URL","https://securegwstage.paytm.in/theia/paytmCallback?ORDER_ID="+val);
+        paramMap.put("CALLBACK_URL","https://securegw.paytm.in/theia/paytmCallback?ORDER_ID="+val);
         // checksum fetched from the server in SendingData
         paramMap.put("CHECKSUMHASH",CHECKSUMHASH);
 
@@ -486,12 +487,16 @@ ccavenue.setOnClickListener(new View.OnClickListener() {
 
         protected void onPostExecute(String result) {
             try {
-                if (result.equalsIgnoreCase("success")) {
+                if ("success".equalsIgnoreCase(result)) {
 
                     Intent intent= new Intent(Subs.this, HomeActivity.class);
                     startActivity(intent);
                     overridePendingTransition(R.anim.enter, R.anim.exit);
                     finish();
+                } else {
+                    // reported again when the screen resumes
+                    status = "Load";
+                    Toast.makeText(getApplicationContext(), "The payment could not be recorded yet; it is sent again when you return here", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

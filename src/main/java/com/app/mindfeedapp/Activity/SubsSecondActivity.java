@@ -34,6 +34,7 @@ import com.paytm.pgsdk.PaytmOrder;
 import com.paytm.pgsdk.PaytmPGService;
 import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -237,7 +238,7 @@ public class SubsSecondActivity extends AppCompatActivity {
         paramMap.put("CHANNEL_ID", "WAP");
         paramMap.put("TXN_AMOUNT", amountFinal + "");
         paramMap.put("WEBSITE", "APPPROD");
-        paramMap.put("CALLBACK_URL", "https://securegwstage.paytm.in/theia/paytmCallback?ORDER_ID=" + val);
+        paramMap.put("CALLBACK_URL", "https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=" + val);
         paramMap.put("CHECKSUMHASH", CHECKSUMHASH);
 
         PaytmOrder Order = new PaytmOrder((HashMap) paramMap);
@@ -352,11 +353,15 @@ public class SubsSecondActivity extends AppCompatActivity {
         protected void onPostExecute(String s) {
             try {
                 try {
-                    if (s.equalsIgnoreCase("success")) {
+                    if ("success".equalsIgnoreCase(s)) {
                         Intent intent = new Intent(SubsSecondActivity.this, HomeActivity.class);
                         startActivity(intent);
                         overridePendingTransition(R.anim.enter, R.anim.exit);
                         finish();
+                    } else {
+                        // reported again when the screen resumes
+                        status = "Load";
+                        Toast.makeText(getApplicationContext(), "The payment could not be recorded yet; it is sent again when you return here", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -455,13 +460,12 @@ public class SubsSecondActivity extends AppCompatActivity {
     private class SendingData extends AsyncTask<String, String, String> {
         @Override
         protected String doInBackground(String... strings) {
-            int r = (int) (Math.random() * 9000) + 1000;
-            val = "" + r;
-            url = "http://203.0.113.10/mindfield/paytm/generateChecksum.php";
+            val = "" + (new SecureRandom().nextLong() & Long.MAX_VALUE);
+            url = "https://203.0.113.10/mindfield/paytm/generateChecksum.php";
             JsonParser jsonParser = new JsonParser(SubsSecondActivity.this);
             param = "ORDER_ID=" + val + "&MID=YOUR_PAYTM_MID&CUST_ID=" + userID
                     + "&CHANNEL_ID=WAP&INDUSTRY_TYPE_ID=Retail109&WEBSITE=APPPROD&TXN_AMOUNT=" + amountFinal
-                    + "&CALLBACK_URL=https://securegwstage.paytm.in/theia/paytmCallback?ORDER_ID=" + val;
+                    + "&CALLBACK_URL=https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=" + val;
             JSONObject jsonObject = jsonParser.makeHttpRequest(url, "POST", param);
             Log.e("CheckSum result >>", String.valueOf(jsonObject));
             if (jsonObject != null) {

@@ -262,7 +262,7 @@ public class Subscription_Activity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             val="" + (orderIdRandom.nextLong() & Long.MAX_VALUE);
-            url="http://203.0.113.10/payments/paytm/generateChecksum.php";
+            url="https://203.0.113.10/payments/paytm/generateChecksum.php";
             JsonParser jsonParser=new JsonParser(Subscription_Activity.this);
             param="ORDER_ID="+val+"&MID=YOUR_MERCHANT_ID&CUST_ID="+userID+"&CHANNEL_ID=WAP&INDUSTRY_TYPE_ID=Retail&WEBSITE=APPSTAGING&TXN_AMOUNT="+amountFinal+"&CALLBACK_URL=https://securegw-stage.paytm.in/theia/paytmCallback?ORDER_ID="+val;
             JSONObject jsonObject=jsonParser.makeHttpRequest(url,"POST",param);

@@ -44,6 +44,7 @@ public class WE_ADD_COUPON_USER_FOR_PACKAGE {
             for (int i = 0; i < jobj.size(); i++) {
 
                 Constant.statussss[i]=jobj.get("status").toString();
+                status = Constant.statussss[i];
                 Constant.messagee[i]=jobj.get("message").toString();
 
 
