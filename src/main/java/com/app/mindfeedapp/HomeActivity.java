@@ -56,6 +56,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -222,29 +223,16 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
 
     @Override
     public void onSliderClick(BaseSliderView slider) {
-        int pos = sliderLayout.getCurrentPosition();
-        int abc = Constant.BANNERCATID.size();
-        if (pos == 0) {
-            pos = Constant.BANNERCATID.size() - 1;
-
-            System.out.println("khjupo" + pos);
-
-        } else if (pos == 4) {
-            pos = 0;
-            System.out.println("khjupooo" + pos);
-
-
-        }
-
-
         if (Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID) == null) {
             Intent intent = new Intent(HomeActivity.this, LOGINN.class);
             startActivity(intent);
             Animatoo.animateZoom(HomeActivity.this);
         } else {
-            if (!Constant.BANNERCATID.get(pos).isEmpty()) {
+            // The tapped slide carries its own subcategory id in its bundle.
+            String subcategoryID = slider.getBundle().getString("extra");
+            if (!subcategoryID.isEmpty()) {
                 Intent i = new Intent(HomeActivity.this, BeforeItemSubcategory.class);
-                i.putExtra("subcategoryID", Constant.BANNERCATID.get(pos));
+                i.putExtra("subcategoryID", subcategoryID);
                 startActivity(i);
                 overridePendingTransition(R.anim.enter, R.anim.exit);
             }
@@ -336,9 +324,9 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
                 if (result.equalsIgnoreCase("success")) {
 
                     Bannerid.clear();
-                    // From here on, Bannerid and Constant.BANNERCATID refer to the same list
+                    // From here on, Bannerid and Constant.BANNERSUBCATID refer to the same list
                     // object.
-                    Bannerid = Constant.BANNERCATID;
+                    Bannerid = Constant.BANNERSUBCATID;
 
 
                     // Registers the Picasso-based loader with the bannerslider library; it must be
@@ -414,12 +402,11 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
     /**
      * Builds a map from banner id to image URL and adds one slide per distinct id. Bannerid must
      * be at least as long as Constant.BANNER_IMAGE. A duplicate id keeps only its last URL: ids
-     * ["7","7","9"] with images [a,b,c] give {7:b, 9:c}, which is two slides. HashMap iteration
-     * sets the slide order, which need not match the list order. Each slide's bundle carries its
-     * id under "extra".
+     * ["7","7","9"] with images [a,b,c] give {7:b, 9:c}, which is two slides. Slides keep the
+     * order in which their ids first appear. Each slide's bundle carries its id under "extra".
      */
     public void AddImagesUrlOnline() {
-        HashMapForURL = new HashMap<String, String>();
+        HashMapForURL = new LinkedHashMap<String, String>();
         for (int j = 0; j < Constant.BANNER_IMAGE.size(); j++) {
             HashMap<String, String> url_maps = new HashMap<String, String>();
             HashMapForURL.put(Bannerid.get(j), Constant.BANNER_IMAGE.get(j).toString());

@@ -18,6 +18,7 @@ import com.app.mindfeedapp.Activity.LOGINN;
 import com.app.mindfeedapp.Activity.MyPackageDetailActivity;
 import com.app.mindfeedapp.Activity.Search;
 import com.app.mindfeedapp.WS.RestFullWS;
+import com.daimajia.slider.library.SliderLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,7 +57,11 @@ public class HomeTest extends AppTestSupport {
     public void homeRowsOpenTheSeriesPageAndPlayAFreeSession() {
         signIn("1");
         HomeActivity home = openHome();
-        home.onSliderClick(null);
+        SliderLayout banners = home.findViewById(R.id.slider);
+        banners.getCurrentSlider().getView().performClick();   // first banner: Breathing Basics
+        assertEquals("1", next(home, BeforeItemSubcategory.class).getStringExtra("subcategoryID"));
+        banners.setCurrentPosition(1);   // second banner: Deep Sleep, of another category
+        banners.getCurrentSlider().getView().performClick();
         assertEquals("3", next(home, BeforeItemSubcategory.class).getStringExtra("subcategoryID"));
         clickRow(home.findViewById(R.id.recmasters), 1, R.id.featuredseries);
         assertEquals("3", next(home, BeforeItemSubcategory.class).getStringExtra("subcategoryID"));

@@ -1,6 +1,7 @@
 package com.app.mindfeedapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -265,6 +267,10 @@ public class ListeningTest extends AppTestSupport {
         assertEquals("success", new WE_SESSIONSAVE().loginDetail(context(),
                 ItemSubcategoryFinalSecondActivity.toJSon("1", "2", "3", "5", "1:00")));
         signIn("1");
+        ActivityController<Trending> closed = Robolectric.buildActivity(Trending.class).create();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        closed.destroy();   // left while still loading: the dialog goes with the screen
+        assertFalse(loading.isShowing());
         Trending trending = open(Trending.class, new Intent(context(), Trending.class));
         List<String> rows = rows(trending, R.id.subcat);
         assertEquals(Arrays.asList("[Deep Sleep | 2]", "[Breathing Basics | 2]", "[Body Scan | 2]", "[Work Focus | 2]",

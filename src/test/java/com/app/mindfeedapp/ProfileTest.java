@@ -1,11 +1,13 @@
 package com.app.mindfeedapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -36,7 +38,9 @@ import com.app.mindfeedapp.Webservice.WE_SESSIONSAVE;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -132,6 +136,7 @@ public class ProfileTest extends AppTestSupport {
         waitUntil(() -> Configuration.getSharedPrefrenceValue(context(), Constant.BACKGROUND_IMAGE).contains("/uploads/"));
         String background = Configuration.getSharedPrefrenceValue(context(), Constant.BACKGROUND_IMAGE);
         assertEquals(background, server.user("9876543210").get("background_image"));
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());   // the screen may sleep again
         try (InputStream in = new URL(background).openStream()) {
             assertTrue(Arrays.equals(image, in.readAllBytes()));
         }
@@ -223,6 +228,15 @@ public class ProfileTest extends AppTestSupport {
         Intent home = startedBy(profile);
         assertEquals(Intent.ACTION_MAIN, home.getAction());
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void j15_oldProfileClosedWhileLoadingClosesItsDialog() {
+        signIn("1");
+        ActivityController<Profile> profile = Robolectric.buildActivity(Profile.class).create();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        profile.destroy();
+        assertFalse(loading.isShowing());
     }
 
     @Test

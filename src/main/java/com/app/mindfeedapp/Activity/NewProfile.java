@@ -235,8 +235,11 @@ public class NewProfile extends AppCompatActivity implements TabLayout.OnTabSele
         if (data == null) {
             return;
         } else {
-            PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-            wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, TAG);
+            // One lock for the screen; each upload acquires it and releases it when it ends.
+            if (wakeLock == null) {
+                PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
+                wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, TAG);
+            }
             wakeLock.acquire();
 
             Uri selectedImageUri = data.getData();
@@ -271,12 +274,13 @@ public class NewProfile extends AppCompatActivity implements TabLayout.OnTabSele
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        wakeLock.release();
                         initwebservices();
                     }
                     @Override
                     public void onError(ANError anError) {
                         System.out.println("error+++"+anError.getMessage()+"..."+anError.getErrorBody()+"..."+anError.getErrorDetail());
-
+                        wakeLock.release();
 
                         initwebservices();
                     }

@@ -11,6 +11,7 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -220,6 +221,14 @@ public class Profile extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // Closes the loading dialog with the screen, so that PROFILE's later dismiss finds nothing
+        // left to close.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * The item count follows Constant.ITEMS_AUDIO. Rows are inflated but never bound, so every row
      * shows rec_masters exactly as laid out.
@@ -314,9 +323,11 @@ public class Profile extends AppCompatActivity {
                             Constant.FIRST_NAME));
                     location.setText(Configuration.getSharedPrefrenceValue(getApplicationContext(),
                             Constant.MOBILE));
-                    // The placeholder shows until the stored image has loaded.
-                    Picasso.with(getApplicationContext()).load(Configuration.getSharedPrefrenceValue(getApplicationContext(),
-                            Constant.IMAGE)).placeholder(getApplicationContext().getResources().getDrawable(R.drawable.profile_03)).into(profile);
+                    // The placeholder shows until the stored image has loaded. An empty image path
+                    // goes as null, which Picasso answers with the placeholder instead of throwing.
+                    String image = Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.IMAGE);
+                    Picasso.with(getApplicationContext()).load(TextUtils.isEmpty(image) ? null : image)
+                            .placeholder(getApplicationContext().getResources().getDrawable(R.drawable.profile_03)).into(profile);
                     // Adapters are created only here, so all three lists stay empty until a
                     // request succeeds.
                     adapterforprogress = new Adapterforprogress(getApplicationContext());

@@ -203,6 +203,14 @@ public class Trending extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // Closes the loading dialog with the screen, so that SendingHome's later dismiss finds
+        // nothing left to close.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     public class AdapterforSubcategories extends RecyclerView.Adapter<AdapterforSubcategories.ViewHolder> {
 
         Context mContext;

@@ -68,42 +68,46 @@ public class GridviewAdapterTwo extends BaseAdapter {
                 }
             });
 
-            if (Constant.SUB_CATEGORY_SESSION[position].equalsIgnoreCase("0")) {
-
-                viewHolder.three.setText("No free Session");
-            }
-
-            // Cycle through six background drawables by position
-            int temp=position%6;
-
-            if(temp==0 || temp==6){
-
-                viewHolder.layout.setBackgroundResource(R.drawable.one);
-
-            }else if (temp==1){
-
-                viewHolder.layout.setBackgroundResource(R.drawable.two);
-
-            }else if (temp==2){
-
-                viewHolder.layout.setBackgroundResource(R.drawable.three);
-
-            }else if (temp==3){
-
-                viewHolder.layout.setBackgroundResource(R.drawable.four);
-
-            }else if (temp==4){
-
-                viewHolder.layout.setBackgroundResource(R.drawable.five);
-
-            }else if (temp==5){
-
-                viewHolder.layout.setBackgroundResource(R.drawable.six);
-            }
-
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
+        // A reused row view still holds the label and background of its old position, so both
+        // are set for this position every time.
+        if (Constant.SUB_CATEGORY_SESSION[position].equalsIgnoreCase("0")) {
+
+            viewHolder.three.setText("No free Session");
+        } else {
+            viewHolder.three.setText("");
+        }
+
+        // Cycle through six background drawables by position
+        int temp=position%6;
+
+        if(temp==0 || temp==6){
+
+            viewHolder.layout.setBackgroundResource(R.drawable.one);
+
+        }else if (temp==1){
+
+            viewHolder.layout.setBackgroundResource(R.drawable.two);
+
+        }else if (temp==2){
+
+            viewHolder.layout.setBackgroundResource(R.drawable.three);
+
+        }else if (temp==3){
+
+            viewHolder.layout.setBackgroundResource(R.drawable.four);
+
+        }else if (temp==4){
+
+            viewHolder.layout.setBackgroundResource(R.drawable.five);
+
+        }else if (temp==5){
+
+            viewHolder.layout.setBackgroundResource(R.drawable.six);
+        }
+
         viewHolder.one.setText(Constant.SUB_CATEGORY_NAME[position]);
         viewHolder.four.setText(Constant.SUB_CATEGORY_SESSION[position]+" Session");
 

@@ -94,6 +94,7 @@ public class WE_Category {
 			Constant.CATEGORYspecial.clear();
 			Constant.CATEGORYis_active.clear();
 			Constant.CATEGORYdescription.clear();
+			Constant.DDESCEPTION.clear();
 
 			for (int i = 0; i < resultArray.size(); i++) {
 				Object parsedJSON1 = parser.parse(resultArray.get(i).toString());

@@ -192,8 +192,8 @@ public class WE_HOME {
                 // A missing key partway through this group leaves the earlier lists one entry
                 // longer than the later ones.
                 Constant.BANNER_IMAGE.add(String.valueOf(details.get("banner").toString()));
-                Constant.BANNERCATID.add(String.valueOf(details.get("subcategoryID").toString()));
-                Constant.BANNERSUBCATID.add(String.valueOf(details.get("categoryID").toString()));
+                Constant.BANNERCATID.add(String.valueOf(details.get("categoryID").toString()));
+                Constant.BANNERSUBCATID.add(String.valueOf(details.get("subcategoryID").toString()));
                 Constant.BANNERHEADING.add(String.valueOf(details.get("subcategory").toString()));
 
             }
