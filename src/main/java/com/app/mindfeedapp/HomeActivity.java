@@ -223,6 +223,21 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
 
     @Override
     public void onSliderClick(BaseSliderView slider) {
+        int pos = sliderLayout.getCurrentPosition();
+        int abc = Constant.BANNERCATID.size();
+        if (pos == 0) {
+            pos = Constant.BANNERCATID.size() - 1;
+
+            System.out.println("khjupo" + pos);
+
+        } else if (pos == 4) {
+            pos = 0;
+            System.out.println("khjupooo" + pos);
+
+
+        }
+
+
         if (Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID) == null) {
             Intent intent = new Intent(HomeActivity.this, LOGINN.class);
             startActivity(intent);
