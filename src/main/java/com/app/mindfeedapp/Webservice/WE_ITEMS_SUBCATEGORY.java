@@ -54,12 +54,10 @@ public class WE_ITEMS_SUBCATEGORY {
 
 
                 String items = String.valueOf(details.get("items"));
-                // An empty "items" array skips homeMethod, so the ITEMS arrays keep the previous
-                // contents instead of being emptied. A missing key gives the text "null", which
-                // still reaches homeMethod and ends in its catch with the old arrays kept.
-                if (!items.equalsIgnoreCase("[]")) {
-                    homeMethod(items);
-                }
+                // An empty "items" array empties the ITEMS arrays, so no earlier subcategory's
+                // items stay. A missing key gives the text "null", which reaches homeMethod and
+                // ends in its catch with the old arrays kept.
+                homeMethod(items);
             }
         } catch (Exception e) {
 
