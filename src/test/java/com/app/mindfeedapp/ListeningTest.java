@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +21,7 @@ import android.widget.SeekBar;
 import android.widget.VideoView;
 
 import com.app.mindfeedapp.Activity.BeforeItemSubcategory;
+import com.app.mindfeedapp.Activity.InternetActivity;
 import com.app.mindfeedapp.Activity.ItemSubCategoryFinalFirstActivity;
 import com.app.mindfeedapp.Activity.ItemSubcategoryFinalSecondActivity;
 import com.app.mindfeedapp.Activity.LOGINN;
@@ -33,13 +38,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -72,6 +80,35 @@ public class ListeningTest extends AppTestSupport {
     private static void play(Activity player, int seconds) {
         player.findViewById(R.id.play).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 1000 + 500));
+    }
+
+    /** The players the screens create, each refusing a call in a wrong state as a device's does. */
+    private static List<MediaPlayer> players() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            players.add(player);
+        });
+        return players;
+    }
+
+    /** The item-list player as the trending row of the home screen opens it, with its controller. */
+    private static ActivityController<ItemSubCategoryFinalFirstActivity> trendingPlayer() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitUntil(() -> home.findViewById(R.id.main).getVisibility() == View.VISIBLE);
+        clickRow(home.findViewById(R.id.recadded), 0, R.id.layout);   // trending: Breathing Basics
+        ActivityController<ItemSubCategoryFinalFirstActivity> player =
+                Robolectric.buildActivity(ItemSubCategoryFinalFirstActivity.class, next(home, ItemSubCategoryFinalFirstActivity.class)).setup();
+        waitUntil(() -> player.get().findViewById(R.id.pro).getVisibility() == View.GONE);
+        return player;
+    }
+
+    /** A tap on play that cannot play: the given toast, and the play control back. */
+    private static void playFails(Activity player, String toast) {
+        player.findViewById(R.id.play).performClick();
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.play).getVisibility());
+        assertEquals(View.GONE, player.findViewById(R.id.pause_music).getVisibility());
     }
 
     private static void search(EditText field, String query) {
@@ -217,6 +254,7 @@ public class ListeningTest extends AppTestSupport {
 
     @Test
     public void j21_itemListPlayerFromHomePlaysTheSeriesAndSavesAsTheSecondPlayer() {
+        List<MediaPlayer> players = players();
         signIn("1");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitUntil(() -> home.findViewById(R.id.main).getVisibility() == View.VISIBLE);
@@ -227,10 +265,11 @@ public class ListeningTest extends AppTestSupport {
         assertEquals("1:5", text(player, R.id.totaltime));
 
         play(player, 20);
+        assertEquals(DataSource.toDataSource(media("counting_breaths")), shadowOf(players.get(0)).getDataSource());
         player.findViewById(R.id.pause_music).performClick();
         waitUntil(() -> server.sessions("1").size() == 1);
         Map<String, String> session = server.sessions("1").get(0);
-        // the item sent is the last of the series' items
+        // the item played and sent is the last of the series' items
         assertEquals(Arrays.asList("2", "1", "0:20"), Arrays.asList(session.get("itemID"),
                 session.get("subcategoryID"), session.get("second_spent")));
         play(player, 50);
@@ -320,6 +359,49 @@ public class ListeningTest extends AppTestSupport {
         }
         main.chart.highlightValue(3, 0);   // no fourth slice: nothing selected
         assertEquals("3", main.category_id);
+    }
+
+    /** Opened offline, or with an audio that cannot be opened, a tap on play says so and shows play again. */
+    @Test
+    public void playersThatCannotPlayToastAndShowPlayAgain() {
+        signIn("1");
+        ConnectivityManager connectivity = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        for (Class<? extends Activity> type : Arrays.asList(ItemSubCategoryFinalFirstActivity.class, ItemSubcategoryFinalSecondActivity.class)) {
+            Activity offline = open(type, new Intent(context(), type).putExtra("AUDIO", media("wind_down")));
+            next(offline, InternetActivity.class);
+            playFails(offline, "!! Check Connection !!\", \"Please check your internet connection.");
+        }
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(media("counting_breaths")), new IOException("unreachable"));
+        // no series chosen yet: the item request fails, so play makes the player
+        playFails(player(ItemSubcategoryFinalSecondActivity.class, new Intent(context(), ItemSubcategoryFinalSecondActivity.class)
+                .putExtra("AUDIO", media("counting_breaths"))), "Unable to play this audio, please try again");
+        ShadowToast.reset();
+        ItemSubCategoryFinalFirstActivity first = trendingPlayer().get();   // its items load, their audio does not
+        assertEquals("Unable to play this audio, please try again", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        playFails(first, "Unable to play this audio, please try again");
+    }
+
+    /** Leaving a player, as its back control does, frees its audio and ends its timers. */
+    @Test
+    public void leavingAPlayerReleasesItsAudioAndStopsItsTimers() {
+        List<MediaPlayer> players = players();
+        signIn("1");
+        for (int i = 0; i < 2; i++) {
+            ActivityController<? extends Activity> screen = i == 0 ? trendingPlayer() : Robolectric.buildActivity(
+                    ItemSubcategoryFinalSecondActivity.class, new Intent(context(), ItemSubcategoryFinalSecondActivity.class)
+                            .putExtra("AUDIO", media("counting_breaths"))).setup();
+            waitUntil(() -> screen.get().findViewById(R.id.pro).getVisibility() == View.GONE);
+            play(screen.get(), 2);
+            screen.get().findViewById(R.id.back).performClick();
+            screen.pause().stop().destroy();
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(players.size() - 1)).getState());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // a timer left would read the freed player
+        }
     }
 
     @Test

@@ -109,16 +109,22 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
                         } else {
                             mPlayer = new MediaPlayer();
                             mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                            if (Constant.AUDIO_FILE == null || Constant.AUDIO_FILE.length == 0) {
+                                audioFailed();
+                                return;
+                            }
                             try {
-                                // setDataSource is called once per entry of Constant.AUDIO_FILE.
-                                // With an empty array the player has no source, so prepare throws
-                                // IllegalStateException and the outer catch takes it.
-                                for (int i = 0; i < Constant.AUDIO_FILE.length; i++)
-                                    mPlayer.setDataSource(Constant.AUDIO_FILE[i]);
+                                // A player takes one source: the last item's, the item whose id
+                                // item_id holds.
+                                mPlayer.setDataSource(Constant.AUDIO_FILE[Constant.AUDIO_FILE.length - 1]);
                                 mPlayer.prepare();
                                 mPlayer.start();
-                                mPlayer.setLooping(true);
+                                // Playback ends, so the completion listener below saves the
+                                // session and asks for feedback.
+                                mPlayer.setLooping(false);
                             } catch (IOException e) {
+                                audioFailed();
+                                return;
                             }
                         }
                     } catch (IllegalArgumentException e) {
@@ -222,6 +228,11 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
 
                 } else {
                     Toast.makeText(getApplicationContext(), "!! Check Connection !!\", \"Please check your internet connection.", Toast.LENGTH_LONG).show();
+                    // Nothing plays offline, so the controls go back to play.
+                    play.setVisibility(View.VISIBLE);
+                    pause_music.setVisibility(View.GONE);
+                    rippleBackground.stopRippleAnimation();
+                    return;
                 }
 
                 pauseCurrentPostion = mPlayer.getCurrentPosition();
@@ -292,6 +303,9 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
         back = (RelativeLayout) findViewById(R.id.back);
         layout = (RelativeLayout) findViewById(R.id.layout);
         Header = (TextView) findViewById(R.id.Header);
+        // The font is loaded before the header and, after playback, the popup labels in
+        // NamePopUpp use it.
+        TCM = Typeface.createFromAsset(getAssets(), "fonts/TCM.TTF");
         Header.setTypeface(TCM);
         rippleBackground = (RippleBackground) findViewById(R.id.content);
 
@@ -305,9 +319,6 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
             }
         });
 
-        // The font is loaded before init(), so the popup labels in NamePopUpp, which is opened
-        // only after playback, get a non-null typeface.
-        TCM = Typeface.createFromAsset(getAssets(), "fonts/TCM.TTF");
         init();
     }
 
@@ -405,10 +416,17 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
                     } else {
                         mPlayer = new MediaPlayer();
                         mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                        if (Constant.AUDIO_FILE == null || Constant.AUDIO_FILE.length == 0) {
+                            audioFailed();
+                            return;
+                        }
                         try {
-                            for (int i = 0; i < Constant.AUDIO_FILE.length; i++)
-                                mPlayer.setDataSource(Constant.AUDIO_FILE[i]);
+                            // A player takes one source: the last item's, the item whose id
+                            // item_id holds.
+                            mPlayer.setDataSource(Constant.AUDIO_FILE[Constant.AUDIO_FILE.length - 1]);
                         } catch (IOException e) {
+                            audioFailed();
+                            return;
                         }
                     }
                 } catch (IllegalArgumentException e) {
@@ -423,7 +441,8 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
                 } catch (IllegalStateException e) {
                     e.getStackTrace();
                 } catch (IOException e) {
-                    e.getStackTrace();
+                    audioFailed();
+                    return;
                 }
 
             }
@@ -626,8 +645,8 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // stop() is called only while playing. A paused player is left as it is when the screen
-        // closes.
+        // stop() is called only while playing. A paused player is left as it is until onDestroy
+        // frees it.
         if (mPlayer != null && mPlayer.isPlaying()) {
             mPlayer.stop();
         }
@@ -656,8 +675,34 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
         super.onStop();
         pause_music.setVisibility(View.GONE);
         rippleBackground.stopRippleAnimation();
-        myHandler.removeCallbacks(null);
 
+    }
+
+    /**
+     * The timers and the player go only with the screen: a stopped screen may come back to audio
+     * that kept playing.
+     */
+    @Override
+    protected void onDestroy() {
+        myHandler.removeCallbacksAndMessages(null);
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Frees a player whose audio could not be opened, shows play again and tells the user; the
+     * next tap on play tries anew.
+     */
+    private void audioFailed() {
+        mPlayer.release();
+        mPlayer = null;
+        play.setVisibility(View.VISIBLE);
+        pause_music.setVisibility(View.GONE);
+        rippleBackground.stopRippleAnimation();
+        Toast.makeText(getApplicationContext(), "Unable to play this audio, please try again", Toast.LENGTH_LONG).show();
     }
 
     /**

@@ -119,11 +119,13 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
                                 mPlayer.setDataSource(getIntent().getStringExtra("AUDIO"));
                                 mPlayer.prepare();
                                 mPlayer.start();
-                                // Looping is enabled only on a player created here. A looping
-                                // player does not fire the completion listener below.
-                                mPlayer.setLooping(true);
+                                // Playback ends, so the completion listener below reports the
+                                // session and opens the feedback dialog.
+                                mPlayer.setLooping(false);
                                 pause_music.setVisibility(View.VISIBLE);
                             } catch (IOException e) {
+                                audioFailed();
+                                return;
                             }
 
                         }
@@ -227,6 +229,11 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
                     }, 100);
                 }else{
                     Toast.makeText(getApplicationContext(), "!! Check Connection !!\", \"Please check your internet connection.", Toast.LENGTH_LONG).show();
+                    // Nothing plays offline, so the controls go back to play.
+                    play.setVisibility(View.VISIBLE);
+                    pause_music.setVisibility(View.GONE);
+                    rippleBackground.stopRippleAnimation();
+                    return;
                  }
                 pauseCurrentPostion = mPlayer.getCurrentPosition();
                 if (myHandler == null) myHandler = new Handler();
@@ -297,9 +304,9 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
         back=(RelativeLayout)findViewById(R.id.back);
         layout=(RelativeLayout)findViewById(R.id.layout);
         Header=(TextView)findViewById(R.id.Header);
+        TCM=Typeface.createFromAsset(getAssets(),"fonts/TCM.TTF");
         Header.setTypeface(TCM);
         rippleBackground=(RippleBackground)findViewById(R.id.content);
-        TCM=Typeface.createFromAsset(getAssets(),"fonts/TCM.TTF");
         Header.setText(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.ITEMSUBCATHEADER));
         back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -531,11 +538,11 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
                     mPlayer = new MediaPlayer();
                     mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     try {
-                        // An IOException here is swallowed, leaving the player without a source.
-                        // The prepare below then fails in the same swallowed way.
                         mPlayer.setDataSource(getIntent().getStringExtra("AUDIO"));
 
                     } catch (IOException e) {
+                        audioFailed();
+                        return;
                     }
 
                 }
@@ -552,7 +559,8 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
             } catch (IllegalStateException e) {
                 e.getStackTrace();
             } catch (IOException e) {
-                e.getStackTrace();
+                audioFailed();
+                return;
             }
             if (oneTimeOnly == 0) {
                 // startTime is 0 on the first call, so this seeks to the beginning.
@@ -743,7 +751,31 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
         super.onStop();
         pause_music.setVisibility(View.GONE);
         rippleBackground.stopRippleAnimation();
-        myHandler.removeCallbacks(null);
+    }
+    /**
+     * The updaters and the player go only with the screen: a stopped screen may come back to
+     * audio that kept playing.
+     */
+    @Override
+    protected void onDestroy() {
+        myHandler.removeCallbacksAndMessages(null);
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        super.onDestroy();
+    }
+    /**
+     * Frees a player whose audio could not be opened, shows play again and tells the user; the
+     * next tap on play tries anew.
+     */
+    private void audioFailed() {
+        mPlayer.release();
+        mPlayer = null;
+        play.setVisibility(View.VISIBLE);
+        pause_music.setVisibility(View.GONE);
+        rippleBackground.stopRippleAnimation();
+        Toast.makeText(getApplicationContext(), "Unable to play this audio, please try again", Toast.LENGTH_LONG).show();
     }
     /**
      * Shows a full-screen hint dialog with a fully transparent background that closes itself after
