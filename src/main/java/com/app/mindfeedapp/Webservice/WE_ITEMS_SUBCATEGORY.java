@@ -55,9 +55,11 @@ public class WE_ITEMS_SUBCATEGORY {
 
                 String items = String.valueOf(details.get("items"));
                 // An empty "items" array empties the ITEMS arrays, so no earlier subcategory's
-                // items stay. A missing key gives the text "null", which reaches homeMethod and
-                // ends in its catch with the old arrays kept.
-                homeMethod(items);
+                // items stay. A missing key gives the text "null", which skips homeMethod and
+                // keeps the old arrays.
+                if (!items.equalsIgnoreCase("null")) {
+                    homeMethod(items);
+                }
             }
         } catch (Exception e) {
 
