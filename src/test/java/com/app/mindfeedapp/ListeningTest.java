@@ -257,11 +257,7 @@ public class ListeningTest extends AppTestSupport {
     public void j21_itemListPlayerFromHomePlaysTheSeriesAndSavesAsTheSecondPlayer() {
         List<MediaPlayer> players = players();
         signIn("1");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitUntil(() -> home.findViewById(R.id.main).getVisibility() == View.VISIBLE);
-        clickRow(home.findViewById(R.id.recadded), 0, R.id.layout);   // trending: Breathing Basics
-        ItemSubCategoryFinalFirstActivity player = player(ItemSubCategoryFinalFirstActivity.class,
-                next(home, ItemSubCategoryFinalFirstActivity.class));
+        ItemSubCategoryFinalFirstActivity player = trendingPlayer().get();
         assertEquals("Breathing Basics", text(player, R.id.Header));
         assertEquals("1:5", text(player, R.id.totaltime));
 
