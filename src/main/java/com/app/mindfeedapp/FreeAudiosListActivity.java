@@ -96,7 +96,7 @@ public class FreeAudiosListActivity extends AppCompatActivity {
         protected String doInBackground(String... params) {
             WE_ADDFREEAUDIOS wc_login = new WE_ADDFREEAUDIOS();
             // Runs off the main thread. Any result other than "success" shows the empty state.
-            return wc_login.loginDetail(getApplicationContext(), params[0]);
+            return wc_login.sendDetail(getApplicationContext(), params[0]);
         }
 
         @Override

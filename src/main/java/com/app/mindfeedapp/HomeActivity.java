@@ -316,7 +316,7 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
 
     /**
      * Fetches the home data through WE_HOME. The success branch reads only Constant fields, so it
-     * must run after loginDetail has returned. Any result other than "success", compared
+     * must run after sendDetail has returned. Any result other than "success", compared
      * case-insensitively, leaves main hidden.
      */
     private class PIE_CHART_DATA extends AsyncTask<String, String, String> {
@@ -328,7 +328,7 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
         @Override
         protected String doInBackground(String... data) {
 
-            return new WE_HOME().loginDetail(getApplicationContext(), data[0]);
+            return new WE_HOME().sendDetail(getApplicationContext(), data[0]);
         }
 
         @Override
@@ -1054,7 +1054,7 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
 
         @Override
         protected String doInBackground(String... data) {
-            return new WE_ADDFREEITEMS().loginDetail(getApplicationContext(), data[0]);
+            return new WE_ADDFREEITEMS().sendDetail(getApplicationContext(), data[0]);
         }
 
         @Override
@@ -1225,7 +1225,7 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
 
         @Override
         protected String doInBackground(String... data) {
-            return new WE_SUBCATEGORY().loginDetail(getApplicationContext(), data[0]);
+            return new WE_SUBCATEGORY().sendDetail(getApplicationContext(), data[0]);
         }
 
         @Override

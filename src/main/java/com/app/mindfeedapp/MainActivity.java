@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             WE_PIECHART wc_login = new WE_PIECHART();
-            return wc_login.loginDetail(getApplicationContext(), params[0]);
+            return wc_login.sendDetail(getApplicationContext(), params[0]);
         }
 
         @Override

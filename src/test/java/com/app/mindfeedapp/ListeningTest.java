@@ -298,7 +298,7 @@ public class ListeningTest extends AppTestSupport {
 
     @Test
     public void j23_trendingListsSeriesByPlaysWithTheirSessions() {
-        assertEquals("success", new WE_SESSIONSAVE().loginDetail(context(),
+        assertEquals("success", new WE_SESSIONSAVE().sendDetail(context(),
                 ItemSubcategoryFinalSecondActivity.toJSon("1", "2", "3", "5", "1:00")));
         signIn("1");
         ActivityController<Trending> closed = Robolectric.buildActivity(Trending.class).create();

@@ -61,7 +61,7 @@ public class ProfileTest extends AppTestSupport {
     }
 
     private static void saveSession(String itemID, String spent) {
-        assertEquals("success", new WE_SESSIONSAVE().loginDetail(context(),
+        assertEquals("success", new WE_SESSIONSAVE().sendDetail(context(),
                 ItemSubcategoryFinalSecondActivity.toJSon("1", "", "", itemID, spent)));
     }
 

@@ -466,7 +466,7 @@ public class BeforeItemSubcategory extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             WE_BEFORE_SUBCATEGORY webservice = new WE_BEFORE_SUBCATEGORY();
-            return webservice.loginDetail(getApplicationContext(), params[0]);
+            return webservice.sendDetail(getApplicationContext(), params[0]);
         }
 
         @Override
@@ -519,7 +519,7 @@ public class BeforeItemSubcategory extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             WE_ADDFREEITEMS webservice = new WE_ADDFREEITEMS();
-            return webservice.loginDetail(getApplicationContext(), params[0]);
+            return webservice.sendDetail(getApplicationContext(), params[0]);
         }
 
         @Override

@@ -109,7 +109,7 @@ public class ChangePassword extends AppCompatActivity{
             WE_CHANGEPASSWORD sr = new WE_CHANGEPASSWORD();
 
             // Runs off the UI thread. args[0] is the JSON string built by JSON_LOGIN.
-            String strResult = sr.loginDetail(getApplicationContext(), args[0]);
+            String strResult = sr.sendDetail(getApplicationContext(), args[0]);
 
             return strResult;
         }

@@ -97,7 +97,7 @@ public class EditProfile extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            return new WE_EDITPROFILEOTP().loginDetail(getApplicationContext(), params[0]);
+            return new WE_EDITPROFILEOTP().sendDetail(getApplicationContext(), params[0]);
         }
 
         @Override

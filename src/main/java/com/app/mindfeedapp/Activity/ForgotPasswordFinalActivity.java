@@ -130,7 +130,7 @@ public class ForgotPasswordFinalActivity extends AppCompatActivity {
         protected String doInBackground(String... params) {
             String response;
             WE_FORGETPASSWORDOTP loginWS = new WE_FORGETPASSWORDOTP();
-            response = loginWS.loginDetail(getApplicationContext(), params[0]);
+            response = loginWS.sendDetail(getApplicationContext(), params[0]);
 
             return response;
         }

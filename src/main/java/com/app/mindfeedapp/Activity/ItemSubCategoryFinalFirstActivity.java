@@ -719,7 +719,7 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            return new WE_SESSIONSAVE().loginDetail(getApplicationContext(), params[0]);
+            return new WE_SESSIONSAVE().sendDetail(getApplicationContext(), params[0]);
         }
 
         @Override
@@ -803,7 +803,7 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... param) {
-            return new WE_ITEMS_SUBCATEGORY().loginDetail(getApplicationContext(), param[0]);
+            return new WE_ITEMS_SUBCATEGORY().sendDetail(getApplicationContext(), param[0]);
         }
 
         @Override

@@ -428,7 +428,7 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
         }
         @Override
         protected String doInBackground(String... params) {
-            return new WE_ITEMS_SUBCATEGORY().loginDetail(getApplicationContext() ,params[0]); }
+            return new WE_ITEMS_SUBCATEGORY().sendDetail(getApplicationContext() ,params[0]); }
         @Override
         protected void onPostExecute(String result) {
             try {
@@ -500,7 +500,7 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
         }
         @Override
         protected String doInBackground(String... params) {
-            return new WE_SESSIONSAVE().loginDetail(getApplicationContext(),params[0]); }
+            return new WE_SESSIONSAVE().sendDetail(getApplicationContext(),params[0]); }
         @Override
         protected void onPostExecute(String result)
         {

@@ -351,7 +351,7 @@ public class NewProfile extends AppCompatActivity implements TabLayout.OnTabSele
         @Override
         protected String doInBackground(String... args) {
             WE_PROFILE wE_PROFILE = new WE_PROFILE();
-            return wE_PROFILE.loginDetail(getApplicationContext(), args[0]);
+            return wE_PROFILE.sendDetail(getApplicationContext(), args[0]);
 
 
         }

@@ -305,7 +305,7 @@ public class Profile extends AppCompatActivity {
         }
         @Override
         protected String doInBackground(String... params) {
-            String value = new WE_PROFILE().loginDetail(getApplicationContext(),
+            String value = new WE_PROFILE().sendDetail(getApplicationContext(),
                     params[0]);
             return value;
         }

@@ -82,7 +82,7 @@ public class PurchasedAudiosListActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             String value = new WE_PURCHASED_AUDIOS_LIST()
-                    .loginDetail(getApplicationContext(), params[0]);
+                    .sendDetail(getApplicationContext(), params[0]);
             return value;
         }
 

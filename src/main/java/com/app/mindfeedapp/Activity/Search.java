@@ -188,7 +188,7 @@ public class Search extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            return new WE_SEARCHDATA().loginDetail(getApplicationContext(), params[0]);
+            return new WE_SEARCHDATA().sendDetail(getApplicationContext(), params[0]);
         }
 
         @Override
@@ -209,7 +209,7 @@ public class Search extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            return new WE_SEARCHRESULT().loginDetail(getApplicationContext(), params[0]);
+            return new WE_SEARCHRESULT().sendDetail(getApplicationContext(), params[0]);
         }
 
         @Override

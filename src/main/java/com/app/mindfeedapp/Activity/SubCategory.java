@@ -384,7 +384,7 @@ public class SubCategory extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... args) {
-            return new WE_SUBCATEGORY().loginDetail(getApplicationContext(), args[0]);
+            return new WE_SUBCATEGORY().sendDetail(getApplicationContext(), args[0]);
         }
 
 
@@ -431,7 +431,7 @@ public class SubCategory extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... args) {
-            return new WE_ITEMS_SUBCATEGORY().loginDetail(getApplicationContext(), args[0]);
+            return new WE_ITEMS_SUBCATEGORY().sendDetail(getApplicationContext(), args[0]);
         }
 
 

@@ -173,7 +173,7 @@ public class Trending extends AppCompatActivity {
             String result;
             // The returned string is compared with "success" in onPostExecute, and any other value
             // leaves both lists empty.
-            return result = jParser.loginDetail(getApplicationContext(), arg0[0]);
+            return result = jParser.sendDetail(getApplicationContext(), arg0[0]);
         }
 
         @Override

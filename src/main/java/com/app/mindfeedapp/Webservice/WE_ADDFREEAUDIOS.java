@@ -15,7 +15,7 @@ public class WE_ADDFREEAUDIOS {
     public WE_ADDFREEAUDIOS() {
     }
 
-    public String loginDetail(Context context, String StrJason) {
+    public String sendDetail(Context context, String StrJason) {
         this.context = context;
         return validate(callWS(StrJason));
     }

@@ -16,7 +16,7 @@ public class WE_ADDFREEITEMS {
     public WE_ADDFREEITEMS() {
     }
 
-    public String loginDetail(Context context, String StrJason) {
+    public String sendDetail(Context context, String StrJason) {
         this.context = context;
         return validate(callWS(StrJason));
     }

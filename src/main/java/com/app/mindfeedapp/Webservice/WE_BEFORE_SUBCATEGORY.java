@@ -14,7 +14,7 @@ public class WE_BEFORE_SUBCATEGORY {
     Context context;
     public WE_BEFORE_SUBCATEGORY() {
     }
-    public String loginDetail(Context context, String StrJason) {
+    public String sendDetail(Context context, String StrJason) {
         this.context = context;
         return validate(callWS(StrJason));
     }

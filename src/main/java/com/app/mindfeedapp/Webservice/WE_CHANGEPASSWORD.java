@@ -14,7 +14,7 @@ public class WE_CHANGEPASSWORD
 {
 	Context context;
 	public static String msz;
-	public String loginDetail(Context context, String mini) {
+	public String sendDetail(Context context, String mini) {
 
 		this.context = context;
 

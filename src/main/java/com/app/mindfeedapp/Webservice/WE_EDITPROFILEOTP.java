@@ -13,7 +13,7 @@ public class WE_EDITPROFILEOTP
 {
 	Context context;
 	public static String msz;
-	public String loginDetail(Context context, String mini) {
+	public String sendDetail(Context context, String mini) {
 
 		this.context = context;
 

@@ -23,7 +23,7 @@ public class WE_HOME {
      * Context is stored before validate runs because validate writes preferences through it.
      * Calling validate directly on a fresh instance leaves it null.
      */
-    public String loginDetail(Context context, String jsonObject) {
+    public String sendDetail(Context context, String jsonObject) {
         this.context = context;
         String respnse = callWS(jsonObject);
         String resul = validate(respnse);

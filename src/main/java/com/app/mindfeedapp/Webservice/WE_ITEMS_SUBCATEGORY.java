@@ -13,7 +13,7 @@ public class WE_ITEMS_SUBCATEGORY {
 
     Context context;
 
-    public String loginDetail(Context context, String jsonObject) {
+    public String sendDetail(Context context, String jsonObject) {
         this.context = context;
         String respnse = callWS(jsonObject);
         String resul = validate(respnse);

@@ -19,7 +19,7 @@ public class WE_PROFILE {
 	 * Keeps the context because validate needs it to write preferences. Returns the "result"
 	 * string, or "" when the request or the parsing fails.
 	 */
-	public String loginDetail(Context context, String jsonobj) {
+	public String sendDetail(Context context, String jsonobj) {
 		this.context = context;
 		return validate(callWS(jsonobj));
 	}

@@ -14,7 +14,7 @@ import org.json.simple.parser.JSONParser;
  */
 public class WE_PURCHASED_AUDIOS_LIST {
 	Context context;	
-	public String loginDetail(Context context, String jsonobj) {
+	public String sendDetail(Context context, String jsonobj) {
 		this.context = context;
 		return validate(callWS(jsonobj));
 	}

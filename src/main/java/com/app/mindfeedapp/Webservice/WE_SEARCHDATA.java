@@ -15,7 +15,7 @@ public class WE_SEARCHDATA {
 	 * it and each call overwrites it.
 	 */
 	public static String msz;
-	public String loginDetail(Context context, String jsonobj) {
+	public String sendDetail(Context context, String jsonobj) {
 		this.context = context;
 		return validate(callWS(jsonobj));
 	}

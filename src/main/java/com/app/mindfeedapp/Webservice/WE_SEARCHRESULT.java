@@ -18,7 +18,7 @@ public class WE_SEARCHRESULT {
 	 * reading "result".
 	 */
 	public static String msz;
-	public String loginDetail(Context context, String jsonobj) {
+	public String sendDetail(Context context, String jsonobj) {
 		this.context = context;
 		return validate(callWS(jsonobj));
 	}

@@ -15,7 +15,7 @@ import org.json.simple.parser.JSONParser;
 public class WE_SESSIONSAVE {
 	Context context;
 	public static String msz;
-	public String loginDetail(Context context, String jsonobj) {
+	public String sendDetail(Context context, String jsonobj) {
 		this.context = context;
 		return validate(callWS(jsonobj));
 	}

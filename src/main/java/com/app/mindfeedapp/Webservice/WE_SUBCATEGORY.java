@@ -14,7 +14,7 @@ public class WE_SUBCATEGORY {
 
     Context context;
 
-    public String loginDetail(Context context, String jsonObject) {
+    public String sendDetail(Context context, String jsonObject) {
         this.context = context;
         String respnse = callWS(jsonObject);
         String resul = validate(respnse);
