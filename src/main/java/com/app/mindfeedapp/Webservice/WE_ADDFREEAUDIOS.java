@@ -44,8 +44,7 @@ public class WE_ADDFREEAUDIOS {
             //if for sucess from json
             if (record.equalsIgnoreCase("success")) {
 
-                String data = String.valueOf(jobj.get("free_audio_file"));
-                homeMethod(data);
+                homeMethod(String.valueOf(jobj.get("free_audio_file")));
 
             }
         } catch (Exception e) {

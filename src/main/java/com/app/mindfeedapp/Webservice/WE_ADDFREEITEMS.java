@@ -46,8 +46,7 @@ public class WE_ADDFREEITEMS {
             //if for sucess from json
             if (record.equalsIgnoreCase("success")) {
 
-                String data = String.valueOf(jobj.get("items"));
-                homeitems(data);
+                homeitems(String.valueOf(jobj.get("items")));
 
             }
         } catch (Exception e) {

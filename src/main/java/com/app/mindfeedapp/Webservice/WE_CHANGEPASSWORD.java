@@ -18,11 +18,7 @@ public class WE_CHANGEPASSWORD
 
 		this.context = context;
 
-		String response = callWS(mini);
-
-		String status = validate(response);
-
-		return status;
+		return validate(callWS(mini));
 	}
 
 	private String callWS(String body)
@@ -62,11 +58,11 @@ public class WE_CHANGEPASSWORD
 			msz = String.valueOf(resultMap.get("message"));
 			if (status.equalsIgnoreCase("success")) {
 
-				Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.USER_ID, String.valueOf(resultMap.get("userID").toString()));
-				Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.FIRST_NAME, String.valueOf(resultMap.get("name").toString()));
-				Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.USER_EMAIL, String.valueOf(resultMap.get("email").toString()));
-				Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.IMAGE, String.valueOf(resultMap.get("image").toString()));
-				Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.MOBILE, String.valueOf(resultMap.get("mobile").toString()));
+				Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.USER_ID, resultMap.get("userID").toString());
+				Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.FIRST_NAME, resultMap.get("name").toString());
+				Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.USER_EMAIL, resultMap.get("email").toString());
+				Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.IMAGE, resultMap.get("image").toString());
+				Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.MOBILE, resultMap.get("mobile").toString());
 
 
 			}

@@ -17,11 +17,7 @@ public class WE_Category {
 
 		this.context = context;
 
-		String response = callWS(mini);
-
-		String status = validate(response);
-
-		return status;
+		return validate(callWS(mini));
 	}
 
 	private String callWS(String body)
@@ -60,8 +56,7 @@ public class WE_Category {
 			status = resultMap.get("result").toString();
 			if (status.equalsIgnoreCase("success")) {
 
-				String categories = String.valueOf(resultMap.get("category"));
-				homeMethod(categories);
+				homeMethod(String.valueOf(resultMap.get("category")));
 			}
 		}
 
@@ -118,13 +113,13 @@ public class WE_Category {
 				Constant.CATEGORY_description[i] = des;
 
 
-				Constant.CATEGORYID.add(String.valueOf(resultMap.get("categoryID").toString()));
-				Constant.CATEGORYNAME.add(String.valueOf(resultMap.get("category_name").toString()));
-				Constant.CATEGORYIMAGE.add(String.valueOf(resultMap.get("category_image").toString()));
-				Constant.CATEGORYCOLOR.add(String.valueOf(resultMap.get("color").toString()));
-				Constant.CATEGORYspecial.add(String.valueOf(resultMap.get("special").toString()));
-				Constant.CATEGORYis_active.add(String.valueOf(resultMap.get("is_active").toString()));
-				Constant.CATEGORYdescription.add(String.valueOf(resultMap.get("description").toString()));
+				Constant.CATEGORYID.add(resultMap.get("categoryID").toString());
+				Constant.CATEGORYNAME.add(resultMap.get("category_name").toString());
+				Constant.CATEGORYIMAGE.add(resultMap.get("category_image").toString());
+				Constant.CATEGORYCOLOR.add(resultMap.get("color").toString());
+				Constant.CATEGORYspecial.add(resultMap.get("special").toString());
+				Constant.CATEGORYis_active.add(resultMap.get("is_active").toString());
+				Constant.CATEGORYdescription.add(resultMap.get("description").toString());
 				Constant.DDESCEPTION.add("Demo");
 
 			}

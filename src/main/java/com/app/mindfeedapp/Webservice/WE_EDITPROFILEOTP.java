@@ -17,11 +17,7 @@ public class WE_EDITPROFILEOTP
 
 		this.context = context;
 
-		String response = callWS(mini);
-
-		String status = validate(response);
-
-		return status;
+		return validate(callWS(mini));
 	}
 
 	private String callWS(String body)

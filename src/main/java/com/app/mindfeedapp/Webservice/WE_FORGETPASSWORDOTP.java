@@ -18,11 +18,7 @@ public class WE_FORGETPASSWORDOTP
 
 		this.context = context;
 
-		String response = callWS(mini);
-
-		String status = validate(response);
-
-		return status;
+		return validate(callWS(mini));
 	}
 
 	private String callWS(String body)
@@ -61,11 +57,11 @@ public class WE_FORGETPASSWORDOTP
 			status = resultMap.get("result").toString();
 			msz = String.valueOf(resultMap.get("message"));
 
-			Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.MSGG, String.valueOf(resultMap.get("message").toString()));
+			Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.MSGG, resultMap.get("message").toString());
 			if (status.equalsIgnoreCase("success")) {
 
 
-				Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.MESSAGE, String.valueOf(resultMap.get("message").toString()));
+				Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.MESSAGE, resultMap.get("message").toString());
 
 			}
 		}

@@ -25,10 +25,7 @@ public class WE_HOME {
      */
     public String sendDetail(Context context, String jsonObject) {
         this.context = context;
-        String respnse = callWS(jsonObject);
-        String resul = validate(respnse);
-
-        return resul;
+        return validate(callWS(jsonObject));
     }
 
     @SuppressWarnings("static-access")
@@ -80,34 +77,27 @@ public class WE_HOME {
                 // as null. The helper's size() call then throws into its own catch, and that
                 // section keeps its previous arrays. Each section is parsed on its own, so one bad
                 // section does not stop the others.
-                String banners_android = String.valueOf(details.get("banners_android"));
-                homeBanners(banners_android);
-                String featured_cat_subcat = String.valueOf(details.get("featured_cat_subcat"));
-                homemasters(featured_cat_subcat);
-                String trending = String.valueOf(details.get("trending"));
-                homefeatured(trending);
-                String newly_added = String.valueOf(details.get("newly_added"));
-                Homenewlyadded(newly_added);
+                homeBanners(String.valueOf(details.get("banners_android")));
+                homemasters(String.valueOf(details.get("featured_cat_subcat")));
+                homefeatured(String.valueOf(details.get("trending")));
+                Homenewlyadded(String.valueOf(details.get("newly_added")));
 
 
                 // From here the values use toString(), so a missing or null key throws and skips
                 // every preference after it. For example, no "subscribe_image" means "subscribe"
                 // and "package_i" are not saved either. The home lists above are already filled by
                 // then.
-                String shareimage = String.valueOf(details.get("share_image").toString());
                 Configuration.setSharedPrefrenceValue(context,
                         Constant.PREFS_NAME, Constant.SHARE_IMAGE,
-                        shareimage);
+                        details.get("share_image").toString());
 
-                String subscribeimage = String.valueOf(details.get("subscribe_image").toString());
                 Configuration.setSharedPrefrenceValue(context,
                         Constant.PREFS_NAME, Constant.SUBSCRIBEIMAGE,
-                        subscribeimage);
+                        details.get("subscribe_image").toString());
 
 
-                String showhidesubscribebutton = String.valueOf(details.get("subscribe").toString());
                 Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME,
-                        Constant.SHOWHIDESUBSCRIBEBUTTON, showhidesubscribebutton);
+                        Constant.SHOWHIDESUBSCRIBEBUTTON, details.get("subscribe").toString());
 
                 String package_i = String.valueOf(details.get("package_i").toString());
                 Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME,
@@ -191,10 +181,10 @@ public class WE_HOME {
 
                 // A missing key partway through this group leaves the earlier lists one entry
                 // longer than the later ones.
-                Constant.BANNER_IMAGE.add(String.valueOf(details.get("banner").toString()));
-                Constant.BANNERCATID.add(String.valueOf(details.get("categoryID").toString()));
-                Constant.BANNERSUBCATID.add(String.valueOf(details.get("subcategoryID").toString()));
-                Constant.BANNERHEADING.add(String.valueOf(details.get("subcategory").toString()));
+                Constant.BANNER_IMAGE.add(details.get("banner").toString());
+                Constant.BANNERCATID.add(details.get("categoryID").toString());
+                Constant.BANNERSUBCATID.add(details.get("subcategoryID").toString());
+                Constant.BANNERHEADING.add(details.get("subcategory").toString());
 
             }
         } catch (Exception e) {

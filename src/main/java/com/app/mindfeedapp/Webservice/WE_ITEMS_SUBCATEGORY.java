@@ -15,10 +15,7 @@ public class WE_ITEMS_SUBCATEGORY {
 
     public String sendDetail(Context context, String jsonObject) {
         this.context = context;
-        String respnse = callWS(jsonObject);
-        String resul = validate(respnse);
-
-        return resul;
+        return validate(callWS(jsonObject));
     }
 
     @SuppressWarnings("static-access")

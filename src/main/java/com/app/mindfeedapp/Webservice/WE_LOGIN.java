@@ -20,10 +20,7 @@ public class WE_LOGIN {
 
     public String loginDetail(Context context, String jsonObject) {
         this.context = context;
-        String respnse = callWS(jsonObject);
-        String resul = validate(respnse);
-
-        return resul;
+        return validate(callWS(jsonObject));
     }
 
     @SuppressWarnings("static-access")
@@ -63,36 +60,31 @@ public class WE_LOGIN {
 
                 // Each value is saved as soon as it is read. A missing key throws partway, leaving
                 // the earlier values from this response stored and the later ones as they were.
-                String userId = String.valueOf(details.get("userID").toString());
                 Configuration.setSharedPrefrenceValue(context,
                         Constant.PREFS_NAME, Constant.USER_ID,
-                        userId);
+                        details.get("userID").toString());
 
-                String userfname = String.valueOf(details.get("name").toString());
                 Configuration.setSharedPrefrenceValue(context,
                         Constant.PREFS_NAME, Constant.FIRST_NAME,
-                        userfname);
-                String email = String.valueOf(details.get("email").toString());
+                        details.get("name").toString());
                 Configuration.setSharedPrefrenceValue(context,
                         Constant.PREFS_NAME, Constant.USER_EMAIL,
-                        email);
+                        details.get("email").toString());
 
-                String image = String.valueOf(details.get("image").toString());
                 Configuration.setSharedPrefrenceValue(context,
                         Constant.PREFS_NAME, Constant.IMAGE,
-                        image);
+                        details.get("image").toString());
 
-                String mobile = String.valueOf(details.get("mobile").toString());
                 Configuration.setSharedPrefrenceValue(context,
                         Constant.PREFS_NAME, Constant.MOBILE,
-                        mobile);
+                        details.get("mobile").toString());
 
 
             } else {
                 // toString() throws here when "message" is absent, so MSG is then left unchanged
                 // even though msz was already set.
                 Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME,
-                        Constant.MSG, String.valueOf(details.get("message").toString()));
+                        Constant.MSG, details.get("message").toString());
 
             }
         } catch (Exception e) {

@@ -21,11 +21,7 @@ public class WE_OTP
 
 		this.context = context;
 
-		String response = callWS(mini);
-
-		String status = validate(response);
-
-		return status;
+		return validate(callWS(mini));
 	}
 
 	private String callWS(String body)

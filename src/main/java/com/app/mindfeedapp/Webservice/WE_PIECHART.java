@@ -19,10 +19,7 @@ public class WE_PIECHART {
 
     public String sendDetail(Context context, String jsonObject) {
         this.context = context;
-        String respnse = callWS(jsonObject);
-        String resul = validate(respnse);
-
-        return resul;
+        return validate(callWS(jsonObject));
     }
 
     @SuppressWarnings("static-access")
@@ -61,8 +58,7 @@ public class WE_PIECHART {
             if (result.equalsIgnoreCase("success")) {
                 // A missing "category" becomes the text "null", which parses to null. homeMethod's
                 // catch then runs and the previous arrays remain.
-                String catagoryyyyyy = String.valueOf(details.get("category"));
-                homeMethod(catagoryyyyyy);
+                homeMethod(String.valueOf(details.get("category")));
             }
         } catch (Exception e) {
 

@@ -69,16 +69,16 @@ public class WE_PROFILE {
 	            	// Each key is read with toString(), so a missing key throws here. Preferences
 	            	// written above it stay, those below and the three lists are skipped, and
 	            	// status already holds "success".
-	            	Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.FIRST_NAME, String.valueOf(jsonObject.get("name").toString()));
-	            	Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.MOBILE, String.valueOf(jsonObject.get("mobile").toString()));
-	            	Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.USER_EMAIL, String.valueOf(jsonObject.get("email").toString()));
-	       			Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.IMAGE, String.valueOf(jsonObject.get("image").toString()));
+	            	Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.FIRST_NAME, jsonObject.get("name").toString());
+	            	Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.MOBILE, jsonObject.get("mobile").toString());
+	            	Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.USER_EMAIL, jsonObject.get("email").toString());
+	       			Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.IMAGE, jsonObject.get("image").toString());
 	       			
-	       			Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.BACKGROUND_IMAGE, String.valueOf(jsonObject.get("background_image").toString()));
-	       			Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.TOTALSESSION, String.valueOf(jsonObject.get("total_session").toString()));
-	       			Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.SESSIONCOMPLETED, String.valueOf(jsonObject.get("total_meditation").toString()));
-	       			Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.AVERAGEDURATION, String.valueOf(jsonObject.get("average_duration").toString()));
-	       			Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.ACTIVESUBSCRIPTION, String.valueOf(jsonObject.get("active_subscription").toString()));
+	       			Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.BACKGROUND_IMAGE, jsonObject.get("background_image").toString());
+	       			Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.TOTALSESSION, jsonObject.get("total_session").toString());
+	       			Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.SESSIONCOMPLETED, jsonObject.get("total_meditation").toString());
+	       			Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.AVERAGEDURATION, jsonObject.get("average_duration").toString());
+	       			Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.ACTIVESUBSCRIPTION, jsonObject.get("active_subscription").toString());
 	       					         
 	       			
 	       			// Concatenation turns an absent key into the text "null". The called method

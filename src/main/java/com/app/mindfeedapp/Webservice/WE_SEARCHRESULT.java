@@ -128,7 +128,7 @@ public class WE_SEARCHRESULT {
 				
 						// Appended after the array slot is set, so a missing category_name leaves
 						// the id without a matching name.
-						Constant.CATEGORY_NAMEEE.add(String.valueOf(jsonObject.get("category_name").toString()));
+						Constant.CATEGORY_NAMEEE.add(jsonObject.get("category_name").toString());
 					}
 				
 			} catch (Exception e) {
@@ -177,7 +177,7 @@ public class WE_SEARCHRESULT {
 							Constant.is_active[i] =jsonObject.get("is_active").toString();
 							// The name is read last, so a row that throws on an earlier key adds
 							// nothing to the list.
-							Constant.subcategoryyy.add(String.valueOf(jsonObject.get("subcategory").toString()));
+							Constant.subcategoryyy.add(jsonObject.get("subcategory").toString());
 					     }
 					
 				} catch (Exception e) {
@@ -216,7 +216,7 @@ public class WE_SEARCHRESULT {
 				Constant.feature_namee[i] =jsonObject.get("feature_name").toString();
 			
 				Constant.audio_fileeee[i] =jsonObject.get("audio_file").toString();
-				Constant.nameeeeee.add(String.valueOf(jsonObject.get("name").toString()));
+				Constant.nameeeeee.add(jsonObject.get("name").toString());
 				
 				
 		
@@ -278,7 +278,7 @@ public class WE_SEARCHRESULT {
 					
 					Constant.audio_filee[i] =jsonObject.get("audio_file").toString();
 					
-					Constant.TITLEEE.add(String.valueOf(jsonObject.get("title").toString()));
+					Constant.TITLEEE.add(jsonObject.get("title").toString());
 			
 			}
 			

@@ -59,11 +59,11 @@ public class WE_SIGNUP {
 				    
 		            if (status.equalsIgnoreCase("success")) 
 		            {
-		            	Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.USER_ID, String.valueOf(jsonObject.get("userID").toString()));
-		            	Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.FIRST_NAME, String.valueOf(jsonObject.get("name").toString()));
-		            	Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.MOBILE, String.valueOf(jsonObject.get("mobile").toString()));
-		            	Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.USER_EMAIL, String.valueOf(jsonObject.get("email").toString()));
-		       			Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.IMAGE, String.valueOf(jsonObject.get("image").toString()));
+		            	Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.USER_ID, jsonObject.get("userID").toString());
+		            	Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.FIRST_NAME, jsonObject.get("name").toString());
+		            	Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.MOBILE, jsonObject.get("mobile").toString());
+		            	Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.USER_EMAIL, jsonObject.get("email").toString());
+		       			Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.IMAGE, jsonObject.get("image").toString());
 		            
 		            } 
 				} 

@@ -16,10 +16,7 @@ public class WE_SUBCATEGORY {
 
     public String sendDetail(Context context, String jsonObject) {
         this.context = context;
-        String respnse = callWS(jsonObject);
-        String resul = validate(respnse);
-
-        return resul;
+        return validate(callWS(jsonObject));
     }
 
     private String callWS(String respo) {
