@@ -158,7 +158,7 @@ public class Search extends AppCompatActivity {
             search(text);
         } else if (kind == CATEGORY) {
             intent = new Intent(Search.this, SubCategory.class);
-            intent.putExtra("categoryID", Constant.CATEGORYY_ID[i]);
+            intent.putExtra("categoryID", Constant.SEARCH_CATEGORY_ID[i]);
             intent.putExtra("CATEGORYNAME", text);
         } else if (kind == SUBCATEGORY) {
             intent = new Intent(Search.this, BeforeItemSubcategory.class);
@@ -166,7 +166,7 @@ public class Search extends AppCompatActivity {
         } else if (kind == FREE) {
             Configuration.setSharedPrefrenceValue(getApplicationContext(), Constant.PREFS_NAME, Constant.ITEMSUBCATHEADER, text);
             intent = new Intent(Search.this, ItemSubcategoryFinalSecondActivity.class);
-            intent.putExtra("AUDIO", Constant.audio_fileeee[i]);
+            intent.putExtra("AUDIO", Constant.SEARCH_FREE_AUDIO_FILE[i]);
         } else if (USERID.equalsIgnoreCase("0")) {
             intent = new Intent(Search.this, LOGINN.class);
         } else if (Constant.item_is_purchasedds[i].equalsIgnoreCase("Y")) {
@@ -174,7 +174,7 @@ public class Search extends AppCompatActivity {
             Configuration.setSharedPrefrenceValue(getApplicationContext(), Constant.PREFS_NAME, Constant.SSUBCATEGORYID, Constant.NsubcategoryID[i]);
             Configuration.setSharedPrefrenceValue(getApplicationContext(), Constant.PREFS_NAME, Constant.ITEMSUBCATHEADER, text);
             intent = new Intent(Search.this, ItemSubcategoryFinalSecondActivity.class);
-            intent.putExtra("AUDIO", Constant.audio_filee[i]);
+            intent.putExtra("AUDIO", Constant.SEARCH_ITEM_AUDIO_FILE[i]);
         } else {
             intent = new Intent(Search.this, Subs.class);
         }
@@ -216,10 +216,10 @@ public class Search extends AppCompatActivity {
         protected void onPostExecute(String result) {
             try {
                 if (result.equalsIgnoreCase("success")) {
-                    show(binding.recCategory, binding.categorytxt, Constant.CATEGORY_NAMEEE, CATEGORY);
-                    show(binding.subcategory, null, Constant.TITLEEE, ITEM);
-                    show(binding.recSubcategory, binding.subcategorytxt, Constant.subcategoryyy, SUBCATEGORY);
-                    show(binding.recFreeMeditationsList, binding.freeMeditationText, Constant.nameeeeee, FREE);
+                    show(binding.recCategory, binding.categorytxt, Constant.SEARCH_CATEGORY_NAME, CATEGORY);
+                    show(binding.subcategory, null, Constant.SEARCH_ITEM_TITLE, ITEM);
+                    show(binding.recSubcategory, binding.subcategorytxt, Constant.SEARCH_SUBCATEGORY_NAME, SUBCATEGORY);
+                    show(binding.recFreeMeditationsList, binding.freeMeditationText, Constant.SEARCH_FREE_NAME, FREE);
                     binding.dataa.setVisibility(View.GONE);
                     binding.result.setVisibility(View.VISIBLE);
                 } else {

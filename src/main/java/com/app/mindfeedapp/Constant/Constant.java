@@ -56,7 +56,7 @@ public class Constant {
     public static String WE_PROFILE = "profile";
     public static String WS_edit_profile = "edit_profile";
     public static String WE_EDITPROFILEOTP = "edit_profile_otp";
-    public static String[] string,user_name,feature_namee,feature_name;
+    public static String[] string,user_name,SEARCH_FREE_FEATURE_NAME,feature_name;
 
     /*PIECHART*/
     public static String[] categoryID;
@@ -65,12 +65,12 @@ public class Constant {
     public static String WE_PIECHART = "home_new";
 
     /*ITEMS*/
-    public static String[] SUB_CATEGORY_IMAGE,SUB_CATEGORY_NAME,SUB_CATEGORY_SESSION,ITEM_CATEGORYID,ITEM_SUBCATEGORYID,ITEM_THUMBNAIL,ITEM_TITTLE,AUDIO_FILE,ITEMS_AUDIO,ITEMS_ID,CATEGORYY_ID,subcategoryy;
+    public static String[] SUB_CATEGORY_IMAGE,SUB_CATEGORY_NAME,SUB_CATEGORY_SESSION,ITEM_CATEGORYID,ITEM_SUBCATEGORYID,ITEM_THUMBNAIL,ITEM_TITTLE,AUDIO_FILE,ITEMS_AUDIO,ITEMS_ID,SEARCH_CATEGORY_ID,subcategoryy;
     public static String[] SUB_CATEGORY_ID,CATEGORY_ID,SUB_CATEGORY_ADDEDON,subcategory;
     public static String[] SUB_SLUG,SUB_CATEGORY_NA,SUB_CATEGORY_IMAG,SUB_CATEGORY_NAM,SUB_CATEGORY_BANNE;
     public static String[] Nsubcategory,NIMAGE,Nsess,NcategoryID,NsubcategoryID,Nfeatured,NcategoryIDDD,NsubcategoryIDDD,NSLUG;
     public static String[] Tsubcategory,CATEGORY_I,TBANNER,Tsess,Tadded_on,Tcount,Tis_active,Tfeatured,TcategoryID,TsubcategoryID;
-    public static String[] audio,audio_duration,audio_file,audio_filee,audio_fileee,audio_fileeee,sample_audio,sample_audio_duration;
+    public static String[] audio,audio_duration,audio_file,SEARCH_ITEM_AUDIO_FILE,audio_fileee,SEARCH_FREE_AUDIO_FILE,sample_audio,sample_audio_duration;
     public static String[] itemID,item_is_purchased,item_is_purchasedds,title,image,featured,name,namee,duration_in_minute;
     public static String[] subcategoryID,subcategoryIDD,subcategory_banner,subcategory_image;
     public static String[] product_id,product_name,created_att,date,messagee,total_days,valid_date;
@@ -91,13 +91,13 @@ public class Constant {
     /*package*/
     public static String WE_ADD_MyPackageDetail = "my_packages";
     public static String WE_GET_PACKAGE_DETAIL = "date_time_logic";
-    public static String[] duration_in_minutee;
+    public static String[] SEARCH_FREE_DURATION;
     public static String[] PACKAGE_NAME,PACKAGE_PRICE,PACKAGE_MONTHLY,PACKAGE_YEARLY,PACKAGE_COLLECTION,PACKAGE_ID,PACKAGE_START,PACKAGE_ENDS;
     public static String package_i = "package_i";
     public static String packagee = "packagee";
 
     /*search*/
-    public static String[] nameee,categoryIDD,iddddd,slug;
+    public static String[] nameee,categoryIDD,SEARCH_FREE_ID,slug;
     public static ArrayList<String> CATEGORYID=new ArrayList<String>();
     public static ArrayList<String> CATEGORYNAME=new ArrayList<String>();
     public static ArrayList<String> CATEGORYIMAGE=new ArrayList<String>();
@@ -107,10 +107,10 @@ public class Constant {
     public static ArrayList<String> BANNERCATID=new ArrayList<String>();
     public static ArrayList<String> BANNERSUBCATID=new ArrayList<String>();
     public static ArrayList<String> BANNERHEADING=new ArrayList<String>();
-    public static ArrayList<String> CATEGORY_NAMEEE=new ArrayList<String>();
-    public static ArrayList<String> TITLEEE=new ArrayList<String>();
-    public static ArrayList<String> subcategoryyy=new ArrayList<String>();
-    public static ArrayList<String> nameeeeee=new ArrayList<String>();
+    public static ArrayList<String> SEARCH_CATEGORY_NAME=new ArrayList<String>();
+    public static ArrayList<String> SEARCH_ITEM_TITLE=new ArrayList<String>();
+    public static ArrayList<String> SEARCH_SUBCATEGORY_NAME=new ArrayList<String>();
+    public static ArrayList<String> SEARCH_FREE_NAME=new ArrayList<String>();
 
     /*BEFORESUBCATEGORU*/
     public static String SUBCATEGORYNAME = "SUBCATEGORYNAME";
@@ -129,7 +129,7 @@ public class Constant {
     public static String BANNER_URL[];
     public static String BBANNER = "BBANNER";
 
-    public static String[] CATEGORY_IMAGE,CATEGORY_IDD,Nsubcategoryyyy,CATEGORY_NAME,CATEGORY_NAMEE,CATEGORY_ISACTIVE,CATEGORY_COLOR,CATEGORY_special,CATEGORY_description, CATEGORY_ADDEDON,CATEGORY_SIZE,CATEGORY_is_active,AUDIO_FILE_RECENT;
+    public static String[] CATEGORY_IMAGE,SEARCH_ITEM_CATEGORYID,Nsubcategoryyyy,CATEGORY_NAME,CATEGORY_NAMEE,CATEGORY_ISACTIVE,CATEGORY_COLOR,CATEGORY_special,CATEGORY_description, CATEGORY_ADDEDON,CATEGORY_SIZE,CATEGORY_is_active,AUDIO_FILE_RECENT;
 
     /*subcatrecyclersound*/
     public static String ITEMSUBCATHEADER = "ITEMSUBCATHEADER";

@@ -60,10 +60,10 @@ public class WE_SEARCHRESULT {
 	                // The four lists are appended to, not replaced, so they are emptied first to
 	                // keep the previous search's results from piling up. This runs only on
 	                // success, so a failed search leaves the old lists.
-	                Constant.TITLEEE. clear();
-	                Constant.CATEGORY_NAMEEE. clear();
-	                Constant.subcategoryyy. clear();
-	                Constant.nameeeeee. clear();
+	                Constant.SEARCH_ITEM_TITLE. clear();
+	                Constant.SEARCH_CATEGORY_NAME. clear();
+	                Constant.SEARCH_SUBCATEGORY_NAME. clear();
+	                Constant.SEARCH_FREE_NAME. clear();
 	                
 	            	String recent = ""+jsonObject.get("search_category");
 	            	// An empty section skips its method, so its arrays keep the previous search's
@@ -102,7 +102,7 @@ public class WE_SEARCHRESULT {
 			return status;
 	    }
 	  /**
-	   * Fills CATEGORYY_ID by index and appends category_name to CATEGORY_NAMEEE. Both follow
+	   * Fills SEARCH_CATEGORY_ID by index and appends category_name to SEARCH_CATEGORY_NAME. Both follow
 	   * server order, so index i lines up across them.
 	   */
 	  public void items(String response)
@@ -116,7 +116,7 @@ public class WE_SEARCHRESULT {
 					
 				
 					
-					Constant.CATEGORYY_ID =new String[jsonArray.size()];
+					Constant.SEARCH_CATEGORY_ID =new String[jsonArray.size()];
 					
 					
 					
@@ -124,11 +124,11 @@ public class WE_SEARCHRESULT {
 						JSONObject jsonObject = (JSONObject)parser.parse(jsonArray.get(i).toString());
 						
 						
-						Constant.CATEGORYY_ID[i] =jsonObject.get("categoryID").toString();
+						Constant.SEARCH_CATEGORY_ID[i] =jsonObject.get("categoryID").toString();
 				
 						// Appended after the array slot is set, so a missing category_name leaves
 						// the id without a matching name.
-						Constant.CATEGORY_NAMEEE.add(jsonObject.get("category_name").toString());
+						Constant.SEARCH_CATEGORY_NAME.add(jsonObject.get("category_name").toString());
 					}
 				
 			} catch (Exception e) {
@@ -139,7 +139,7 @@ public class WE_SEARCHRESULT {
 	 
 	  /**
 	   * Replaces the subcategory arrays, parallel by index, and appends each "subcategory" name to
-	   * subcategoryyy.
+	   * SEARCH_SUBCATEGORY_NAME.
 	   */
 	  public void SUBCATEGORY(String response)
 			{   
@@ -177,7 +177,7 @@ public class WE_SEARCHRESULT {
 							Constant.is_active[i] =jsonObject.get("is_active").toString();
 							// The name is read last, so a row that throws on an earlier key adds
 							// nothing to the list.
-							Constant.subcategoryyy.add(jsonObject.get("subcategory").toString());
+							Constant.SEARCH_SUBCATEGORY_NAME.add(jsonObject.get("subcategory").toString());
 					     }
 					
 				} catch (Exception e) {
@@ -188,7 +188,7 @@ public class WE_SEARCHRESULT {
 	  
 	  /**
 	   * Free features: id, duration, feature name and audio file go into arrays, and each "name"
-	   * is appended to nameeeeee.
+	   * is appended to SEARCH_FREE_NAME.
 	   */
 	  public void SearchFreeFeatures(String response)
 	  {   
@@ -201,22 +201,22 @@ public class WE_SEARCHRESULT {
 		
 			
 			
-			Constant.iddddd =new String[jsonArray.size()];
-			Constant.duration_in_minutee	=new String[jsonArray.size()];
-			Constant.feature_namee	=new String[jsonArray.size()];
-			Constant.audio_fileeee=new String[jsonArray.size()];
+			Constant.SEARCH_FREE_ID =new String[jsonArray.size()];
+			Constant.SEARCH_FREE_DURATION	=new String[jsonArray.size()];
+			Constant.SEARCH_FREE_FEATURE_NAME	=new String[jsonArray.size()];
+			Constant.SEARCH_FREE_AUDIO_FILE=new String[jsonArray.size()];
 		
 			
 			for (int i = 0; i < jsonArray.size(); i++) {
 				JSONObject jsonObject = (JSONObject)parser.parse(jsonArray.get(i).toString());
 				
-				Constant.iddddd[i] =jsonObject.get("id").toString();
-				Constant.duration_in_minutee[i] =jsonObject.get("duration_in_minute").toString();
+				Constant.SEARCH_FREE_ID[i] =jsonObject.get("id").toString();
+				Constant.SEARCH_FREE_DURATION[i] =jsonObject.get("duration_in_minute").toString();
 
-				Constant.feature_namee[i] =jsonObject.get("feature_name").toString();
+				Constant.SEARCH_FREE_FEATURE_NAME[i] =jsonObject.get("feature_name").toString();
 			
-				Constant.audio_fileeee[i] =jsonObject.get("audio_file").toString();
-				Constant.nameeeeee.add(jsonObject.get("name").toString());
+				Constant.SEARCH_FREE_AUDIO_FILE[i] =jsonObject.get("audio_file").toString();
+				Constant.SEARCH_FREE_NAME.add(jsonObject.get("name").toString());
 				
 				
 		
@@ -230,7 +230,7 @@ public class WE_SEARCHRESULT {
 	  }
 	  
 	  /**
-	   * Subcategory items, with arrays indexed by item and titles appended to TITLEEE. categoryID
+	   * Subcategory items, with arrays indexed by item and titles appended to SEARCH_ITEM_TITLE. categoryID
 	   * and subcategory are each copied into two arrays.
 	   */
 	  public void homemasters(String response)
@@ -254,11 +254,11 @@ public class WE_SEARCHRESULT {
 				Constant.NIMAGE=new String[jsonArray.size()];
 				Constant.NSLUG=new String[jsonArray.size()];
 				 
-				Constant.CATEGORY_IDD=new String[jsonArray.size()];
+				Constant.SEARCH_ITEM_CATEGORYID=new String[jsonArray.size()];
 				Constant.SUB_CATEGORY_NAME=new String[jsonArray.size()];
 				Constant.item_is_purchasedds=new String[jsonArray.size()];
 				
-				Constant.audio_filee=new String[jsonArray.size()];
+				Constant.SEARCH_ITEM_AUDIO_FILE=new String[jsonArray.size()];
 				
 			
 				
@@ -266,7 +266,7 @@ public class WE_SEARCHRESULT {
 					JSONObject jsonObject = (JSONObject)parser.parse(jsonArray.get(i).toString());
 					
 				
-					Constant.CATEGORY_IDD[i] =jsonObject.get("categoryID").toString();
+					Constant.SEARCH_ITEM_CATEGORYID[i] =jsonObject.get("categoryID").toString();
 					Constant.SUB_CATEGORY_NAME[i] =jsonObject.get("subcategory").toString();
 					Constant.NsubcategoryID[i] =jsonObject.get("subcategoryID").toString();
 					Constant.NcategoryID[i] =jsonObject.get("categoryID").toString();
@@ -276,9 +276,9 @@ public class WE_SEARCHRESULT {
 					Constant.NSLUG[i] =jsonObject.get("added_on").toString();
 					Constant.item_is_purchasedds[i] =jsonObject.get("item_is_purchased").toString();
 					
-					Constant.audio_filee[i] =jsonObject.get("audio_file").toString();
+					Constant.SEARCH_ITEM_AUDIO_FILE[i] =jsonObject.get("audio_file").toString();
 					
-					Constant.TITLEEE.add(jsonObject.get("title").toString());
+					Constant.SEARCH_ITEM_TITLE.add(jsonObject.get("title").toString());
 			
 			}
 			
