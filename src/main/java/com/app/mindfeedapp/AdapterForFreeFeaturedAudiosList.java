@@ -29,7 +29,7 @@ public class AdapterForFreeFeaturedAudiosList extends RecyclerView.Adapter<Adapt
     public int getItemCount() {
         int count = 0;
         try {
-            count = Constant.iddd.length;
+            count = Constant.FREE_AUDIO_ID.length;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -45,15 +45,15 @@ public class AdapterForFreeFeaturedAudiosList extends RecyclerView.Adapter<Adapt
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         try {
-            holder.sessionname.setText(Constant.namee[position]);
+            holder.sessionname.setText(Constant.FREE_AUDIO_NAME[position]);
             holder.sessiontime.setText(Constant.duration_in_minutes[position] + "  minutes");
             holder.layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Configuration.setSharedPrefrenceValue(mContext, Constant.PREFS_NAME, Constant.ITEMSUBCATHEADER, Constant.namee[position]);
+                    Configuration.setSharedPrefrenceValue(mContext, Constant.PREFS_NAME, Constant.ITEMSUBCATHEADER, Constant.FREE_AUDIO_NAME[position]);
                     // mContext is the application context, so the activity starts in a new task.
                     Intent intent = new Intent(mContext, ItemSubcategoryFinalSecondActivity.class);
-                    intent.putExtra("AUDIO", Constant.audio_fileee[position]);
+                    intent.putExtra("AUDIO", Constant.FREE_AUDIO_FILE[position]);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(intent);
                 }

@@ -52,7 +52,7 @@ public class Constant {
     public static String WE_TRENDING = "trending";
 
     /*profile*/
-    public static String[] iddd,amount_monthly,discount_monthly,amount_yearly,discount_yearly;
+    public static String[] FREE_AUDIO_ID,amount_monthly,discount_monthly,amount_yearly,discount_yearly;
     public static String WE_PROFILE = "profile";
     public static String WS_edit_profile = "edit_profile";
     public static String WE_EDITPROFILEOTP = "edit_profile_otp";
@@ -70,8 +70,8 @@ public class Constant {
     public static String[] SUB_SLUG,SUB_CATEGORY_NA,SUB_CATEGORY_IMAG,SUB_CATEGORY_NAM,SUB_CATEGORY_BANNE;
     public static String[] Nsubcategory,NIMAGE,Nsess,NcategoryID,NsubcategoryID,Nfeatured,NcategoryIDDD,NsubcategoryIDDD,NSLUG;
     public static String[] Tsubcategory,CATEGORY_I,TBANNER,Tsess,Tadded_on,Tcount,Tis_active,Tfeatured,TcategoryID,TsubcategoryID;
-    public static String[] audio,audio_duration,audio_file,SEARCH_ITEM_AUDIO_FILE,audio_fileee,SEARCH_FREE_AUDIO_FILE,sample_audio,sample_audio_duration;
-    public static String[] itemID,item_is_purchased,item_is_purchasedds,title,image,featured,name,namee,duration_in_minute;
+    public static String[] audio,audio_duration,audio_file,SEARCH_ITEM_AUDIO_FILE,FREE_AUDIO_FILE,SEARCH_FREE_AUDIO_FILE,sample_audio,sample_audio_duration;
+    public static String[] itemID,item_is_purchased,item_is_purchasedds,title,image,featured,name,FREE_AUDIO_NAME,duration_in_minute;
     public static String[] subcategoryID,subcategoryIDD,subcategory_banner,subcategory_image;
     public static String[] product_id,product_name,created_att,date,messagee,total_days,valid_date;
     public static String[] statuss,statuss_s,statusss,statussss;

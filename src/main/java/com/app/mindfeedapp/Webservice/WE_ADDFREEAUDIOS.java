@@ -58,9 +58,9 @@ public class WE_ADDFREEAUDIOS {
         JSONParser parser = new JSONParser();
         try {
             jsnarr = (JSONArray) parser.parse(str);
-            Constant.iddd = new String[jsnarr.size()];
-            Constant.namee = new String[jsnarr.size()];
-            Constant.audio_fileee = new String[jsnarr.size()];
+            Constant.FREE_AUDIO_ID = new String[jsnarr.size()];
+            Constant.FREE_AUDIO_NAME = new String[jsnarr.size()];
+            Constant.FREE_AUDIO_FILE = new String[jsnarr.size()];
             Constant.feature_name = new String[jsnarr.size()];
             Constant.duration_in_minutes = new String[jsnarr.size()];
 
@@ -68,9 +68,9 @@ public class WE_ADDFREEAUDIOS {
 
 
                 JSONObject item_col = (JSONObject) parser.parse(jsnarr.get(i).toString());
-                Constant.iddd[i] = (item_col.get("id").toString());
-                Constant.namee[i] = (item_col.get("name").toString());
-                Constant.audio_fileee[i] = (item_col.get("audio_file").toString());
+                Constant.FREE_AUDIO_ID[i] = (item_col.get("id").toString());
+                Constant.FREE_AUDIO_NAME[i] = (item_col.get("name").toString());
+                Constant.FREE_AUDIO_FILE[i] = (item_col.get("audio_file").toString());
                 Constant.feature_name[i] = (item_col.get("feature_name").toString());
             Constant.duration_in_minutes[i] = (item_col.get("duration_in_minute").toString());
 
