@@ -528,8 +528,8 @@ public class BeforeItemSubcategory extends AppCompatActivity {
                 // A null result throws and is caught, so neither the session screen nor the toast
                 // appears.
                 if (result.equalsIgnoreCase("success")) {
-                    Configuration.setSharedPrefrenceValue(getApplicationContext(), Constant.PREFS_NAME, Constant.SCATEGORYID, Constant.categoryIDD[0]);
-                    Configuration.setSharedPrefrenceValue(getApplicationContext(), Constant.PREFS_NAME, Constant.SSUBCATEGORYID, Constant.subcategoryIDD[0]);
+                    Configuration.setSharedPrefrenceValue(getApplicationContext(), Constant.PREFS_NAME, Constant.SCATEGORYID, Constant.FREE_ITEM_CATEGORYID[0]);
+                    Configuration.setSharedPrefrenceValue(getApplicationContext(), Constant.PREFS_NAME, Constant.SSUBCATEGORYID, Constant.FREE_ITEM_SUBCATEGORYID[0]);
                     Configuration.setSharedPrefrenceValue(getApplicationContext(), Constant.PREFS_NAME, Constant.ITEMSUBCATHEADER, Constant.BTITTLE[0]);
                     Intent intent = new Intent(BeforeItemSubcategory.this, ItemSubcategoryFinalSecondActivity.class);
                     intent.putExtra("AUDIO", Constant.audio_file[i]);

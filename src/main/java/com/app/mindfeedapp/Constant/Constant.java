@@ -65,14 +65,14 @@ public class Constant {
     public static String WE_PIECHART = "home_new";
 
     /*ITEMS*/
-    public static String[] SUB_CATEGORY_IMAGE,SUB_CATEGORY_NAME,SUB_CATEGORY_SESSION,ITEM_CATEGORYID,ITEM_SUBCATEGORYID,ITEM_THUMBNAIL,ITEM_TITTLE,AUDIO_FILE,ITEMS_AUDIO,ITEMS_ID,SEARCH_CATEGORY_ID,subcategoryy;
+    public static String[] SUB_CATEGORY_IMAGE,SUB_CATEGORY_NAME,SUB_CATEGORY_SESSION,ITEM_CATEGORYID,ITEM_SUBCATEGORYID,ITEM_THUMBNAIL,ITEM_TITTLE,AUDIO_FILE,ITEMS_AUDIO,ITEMS_ID,SEARCH_CATEGORY_ID,FREE_ITEM_SUBCATEGORY;
     public static String[] SUB_CATEGORY_ID,CATEGORY_ID,SUB_CATEGORY_ADDEDON,subcategory;
     public static String[] SUB_SLUG,SUB_CATEGORY_NA,SUB_CATEGORY_IMAG,SUB_CATEGORY_NAM,SUB_CATEGORY_BANNE;
     public static String[] Nsubcategory,NIMAGE,Nsess,NcategoryID,NsubcategoryID,Nfeatured,NcategoryIDDD,NsubcategoryIDDD,NSLUG;
     public static String[] Tsubcategory,CATEGORY_I,TBANNER,Tsess,Tadded_on,Tcount,Tis_active,Tfeatured,TcategoryID,TsubcategoryID;
     public static String[] audio,audio_duration,audio_file,SEARCH_ITEM_AUDIO_FILE,FREE_AUDIO_FILE,SEARCH_FREE_AUDIO_FILE,sample_audio,sample_audio_duration;
     public static String[] itemID,item_is_purchased,item_is_purchasedds,title,image,featured,name,FREE_AUDIO_NAME,duration_in_minute;
-    public static String[] subcategoryID,subcategoryIDD,subcategory_banner,subcategory_image;
+    public static String[] subcategoryID,FREE_ITEM_SUBCATEGORYID,subcategory_banner,subcategory_image;
     public static String[] product_id,product_name,created_att,date,messagee,total_days,valid_date;
     public static String[] statuss,statuss_s,statusss,statussss;
     public static String WE_SUBCATEGORY = "subcategory";
@@ -97,7 +97,7 @@ public class Constant {
     public static String packagee = "packagee";
 
     /*search*/
-    public static String[] nameee,categoryIDD,SEARCH_FREE_ID,slug;
+    public static String[] nameee,FREE_ITEM_CATEGORYID,SEARCH_FREE_ID,slug;
     public static ArrayList<String> CATEGORYID=new ArrayList<String>();
     public static ArrayList<String> CATEGORYNAME=new ArrayList<String>();
     public static ArrayList<String> CATEGORYIMAGE=new ArrayList<String>();

@@ -63,17 +63,17 @@ public class WE_ADDFREEITEMS {
         try {
             jsnarr = (JSONArray) parser.parse(str);
             Constant.itemID = new String[jsnarr.size()];
-            Constant.categoryIDD = new String[jsnarr.size()];
-            Constant.subcategoryIDD = new String[jsnarr.size()];
-            Constant.subcategoryy = new String[jsnarr.size()];
+            Constant.FREE_ITEM_CATEGORYID = new String[jsnarr.size()];
+            Constant.FREE_ITEM_SUBCATEGORYID = new String[jsnarr.size()];
+            Constant.FREE_ITEM_SUBCATEGORY = new String[jsnarr.size()];
             Constant.audio_file = new String[jsnarr.size()];
 
             for (int i = 0; i < jsnarr.size(); i++) {
                 JSONObject item_col = (JSONObject) parser.parse(jsnarr.get(i).toString());
                 Constant.itemID[i] = (item_col.get("itemID").toString());
-                Constant.categoryIDD[i] = (item_col.get("categoryID").toString());
-                Constant.subcategoryIDD[i] = (item_col.get("subcategoryID").toString());
-                Constant.subcategoryy[i] = (item_col.get("subcategory").toString());
+                Constant.FREE_ITEM_CATEGORYID[i] = (item_col.get("categoryID").toString());
+                Constant.FREE_ITEM_SUBCATEGORYID[i] = (item_col.get("subcategoryID").toString());
+                Constant.FREE_ITEM_SUBCATEGORY[i] = (item_col.get("subcategory").toString());
                 Constant.audio_file[i] = (item_col.get("audio_file").toString());
 
             }
