@@ -931,8 +931,8 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
     }
 
     /**
-     * Items are counted by NsubcategoryIDDD. NIMAGE, Nsubcategoryyyy, NSLUG and NcategoryIDDD are
-     * indexed by the same position.
+     * Items are counted by NEWLY_ADDED_SUBCATEGORYID. NIMAGE, NEWLY_ADDED_SUBCATEGORY, NSLUG and
+     * NEWLY_ADDED_CATEGORYID are indexed by the same position.
      */
     public class AdapterForGridd extends RecyclerView.Adapter<AdapterForGridd.ViewHolder> {
 
@@ -948,7 +948,7 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
             int count = 0;
 
             try {
-                count = Constant.NsubcategoryIDDD.length;
+                count = Constant.NEWLY_ADDED_SUBCATEGORYID.length;
             } catch (Exception e1) {
 
                 e1.printStackTrace();
@@ -981,7 +981,7 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
             try {
                 viewHolder.one.setTypeface(TCMBold);
                 Picasso.with(getApplicationContext()).load(Constant.NIMAGE[i]).into(viewHolder.imagee);
-                viewHolder.one.setText(Constant.Nsubcategoryyyy[i]);
+                viewHolder.one.setText(Constant.NEWLY_ADDED_SUBCATEGORY[i]);
                 viewHolder.four.setText(Constant.NSLUG[i]);
                 viewHolder.layout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -996,7 +996,7 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
                                 if (Configuration.isInternetConnection(getApplicationContext())) {
                                     // The request uses the stored USER_ID, which equals USERID
                                     // once signed in.
-                                    new FREEITEMS().execute(toJSonn(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID), Constant.NsubcategoryIDDD[i], Constant.NcategoryIDDD[i]));
+                                    new FREEITEMS().execute(toJSonn(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID), Constant.NEWLY_ADDED_SUBCATEGORYID[i], Constant.NEWLY_ADDED_CATEGORYID[i]));
                                 } else {
                                     startActivity(new Intent(HomeActivity.this, InternetActivity.class));
                                     overridePendingTransition(R.anim.enter, R.anim.exit);
@@ -1009,9 +1009,9 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
                         // offline taps. FREEITEMS runs asynchronously and its onPostExecute runs
                         // only after this listener returns, so the header and ids are always
                         // stored before its result is handled.
-                        Configuration.setSharedPrefrenceValue(getApplicationContext(), Constant.PREFS_NAME, Constant.ITEMSUBCATHEADER, Constant.Nsubcategoryyyy[i]);
-                        Configuration.setSharedPrefrenceValue(getApplicationContext(), Constant.PREFS_NAME, Constant.SCATEGORYID, Constant.NcategoryIDDD[i]);
-                        Configuration.setSharedPrefrenceValue(getApplicationContext(), Constant.PREFS_NAME, Constant.SSUBCATEGORYID, Constant.NsubcategoryIDDD[i]);
+                        Configuration.setSharedPrefrenceValue(getApplicationContext(), Constant.PREFS_NAME, Constant.ITEMSUBCATHEADER, Constant.NEWLY_ADDED_SUBCATEGORY[i]);
+                        Configuration.setSharedPrefrenceValue(getApplicationContext(), Constant.PREFS_NAME, Constant.SCATEGORYID, Constant.NEWLY_ADDED_CATEGORYID[i]);
+                        Configuration.setSharedPrefrenceValue(getApplicationContext(), Constant.PREFS_NAME, Constant.SSUBCATEGORYID, Constant.NEWLY_ADDED_SUBCATEGORYID[i]);
                     }
 
                 });

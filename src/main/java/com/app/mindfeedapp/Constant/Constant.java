@@ -68,7 +68,7 @@ public class Constant {
     public static String[] SUB_CATEGORY_IMAGE,SUB_CATEGORY_NAME,SUB_CATEGORY_SESSION,ITEM_CATEGORYID,ITEM_SUBCATEGORYID,ITEM_THUMBNAIL,ITEM_TITTLE,AUDIO_FILE,ITEMS_AUDIO,ITEMS_ID,SEARCH_CATEGORY_ID,FREE_ITEM_SUBCATEGORY;
     public static String[] SUB_CATEGORY_ID,CATEGORY_ID,SUB_CATEGORY_ADDEDON,subcategory;
     public static String[] SUB_SLUG,SUB_CATEGORY_NA,SUB_CATEGORY_IMAG,SUB_CATEGORY_NAM,SUB_CATEGORY_BANNE;
-    public static String[] Nsubcategory,NIMAGE,Nsess,NcategoryID,NsubcategoryID,Nfeatured,NcategoryIDDD,NsubcategoryIDDD,NSLUG;
+    public static String[] Nsubcategory,NIMAGE,Nsess,NcategoryID,NsubcategoryID,Nfeatured,NEWLY_ADDED_CATEGORYID,NEWLY_ADDED_SUBCATEGORYID,NSLUG;
     public static String[] Tsubcategory,CATEGORY_I,TBANNER,Tsess,Tadded_on,Tcount,Tis_active,Tfeatured,TcategoryID,TsubcategoryID;
     public static String[] audio,audio_duration,audio_file,SEARCH_ITEM_AUDIO_FILE,FREE_AUDIO_FILE,SEARCH_FREE_AUDIO_FILE,sample_audio,sample_audio_duration;
     public static String[] itemID,item_is_purchased,item_is_purchasedds,title,image,featured,name,FREE_AUDIO_NAME,duration_in_minute;
@@ -129,7 +129,7 @@ public class Constant {
     public static String BANNER_URL[];
     public static String BBANNER = "BBANNER";
 
-    public static String[] CATEGORY_IMAGE,SEARCH_ITEM_CATEGORYID,Nsubcategoryyyy,CATEGORY_NAME,CATEGORY_NAMEE,CATEGORY_ISACTIVE,CATEGORY_COLOR,CATEGORY_special,CATEGORY_description, CATEGORY_ADDEDON,CATEGORY_SIZE,CATEGORY_is_active,AUDIO_FILE_RECENT;
+    public static String[] CATEGORY_IMAGE,SEARCH_ITEM_CATEGORYID,NEWLY_ADDED_SUBCATEGORY,CATEGORY_NAME,CATEGORY_NAMEE,CATEGORY_ISACTIVE,CATEGORY_COLOR,CATEGORY_special,CATEGORY_description, CATEGORY_ADDEDON,CATEGORY_SIZE,CATEGORY_is_active,AUDIO_FILE_RECENT;
 
     /*subcatrecyclersound*/
     public static String ITEMSUBCATHEADER = "ITEMSUBCATHEADER";

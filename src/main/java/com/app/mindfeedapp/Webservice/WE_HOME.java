@@ -116,7 +116,7 @@ public class WE_HOME {
     }
 
     /**
-     * Fills the N-prefixed parallel arrays from "newly_added", and index i in each refers to the
+     * Fills the newly-added parallel arrays from "newly_added", and index i in each refers to the
      * same entry. The arrays are replaced before the loop, so an entry lacking a key stops it, and
      * that entry and all later ones stay null while the array length still counts them.
      */
@@ -125,9 +125,9 @@ public class WE_HOME {
         JSONArray array;
         try {
             array = (JSONArray) parser.parse(responseObject);
-            Constant.NsubcategoryIDDD = new String[array.size()];
-            Constant.NcategoryIDDD = new String[array.size()];
-            Constant.Nsubcategoryyyy = new String[array.size()];
+            Constant.NEWLY_ADDED_SUBCATEGORYID = new String[array.size()];
+            Constant.NEWLY_ADDED_CATEGORYID = new String[array.size()];
+            Constant.NEWLY_ADDED_SUBCATEGORY = new String[array.size()];
             Constant.Nfeatured = new String[array.size()];
             Constant.NIMAGE = new String[array.size()];
             Constant.NSLUG = new String[array.size()];
@@ -135,11 +135,11 @@ public class WE_HOME {
             JSONObject details;
             for (int i = 0; i < array.size(); i++) {
                 details = (JSONObject) parser.parse(array.get(i).toString());
-                Constant.NsubcategoryIDDD[i] = details.get("subcategoryID")
+                Constant.NEWLY_ADDED_SUBCATEGORYID[i] = details.get("subcategoryID")
                         .toString();
-                Constant.NcategoryIDDD[i] = details.get("categoryID")
+                Constant.NEWLY_ADDED_CATEGORYID[i] = details.get("categoryID")
                         .toString();
-                Constant.Nsubcategoryyyy[i] = details.get("subcategory").toString();
+                Constant.NEWLY_ADDED_SUBCATEGORY[i] = details.get("subcategory").toString();
                 Constant.Nfeatured[i] = details.get("featured").toString();
                 Constant.NIMAGE[i] = details.get("subcategory_image").toString();
                 Constant.NSLUG[i] = details.get("slug").toString();
