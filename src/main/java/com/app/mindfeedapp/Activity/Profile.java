@@ -230,7 +230,7 @@ public class Profile extends AppCompatActivity {
     }
 
     /**
-     * The item count follows Constant.ITEMS_AUDIO. Rows are inflated but never bound, so every row
+     * The item count follows Constant.ITEMS_CATEGORYID. Rows are inflated but never bound, so every row
      * shows rec_masters exactly as laid out.
      */
     public class Adapterforprogress extends RecyclerView.Adapter<Adapterforprogress.ViewHolder> {
@@ -250,7 +250,7 @@ public class Profile extends AppCompatActivity {
             try {
                 // A null array throws here and is caught, so the list shows zero rows instead of
                 // crashing.
-                Size = Constant.ITEMS_AUDIO.length;
+                Size = Constant.ITEMS_CATEGORYID.length;
             } catch (Exception e) {
                 e.printStackTrace();
             }

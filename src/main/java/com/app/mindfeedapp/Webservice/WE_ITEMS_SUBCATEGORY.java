@@ -70,7 +70,7 @@ public class WE_ITEMS_SUBCATEGORY {
 
 
     /**
-     * Replaces the four ITEMS arrays, one index per item; ITEMS_AUDIO takes the categoryID field.
+     * Replaces the four ITEMS arrays, one index per item; ITEMS_CATEGORYID takes the categoryID field.
      * They are replaced before the loop, so an item missing a key leaves it and later slots null.
      */
     public void homeMethod(String responseObject) {
@@ -79,7 +79,7 @@ public class WE_ITEMS_SUBCATEGORY {
         try {
             array = (JSONArray) parser.parse(responseObject);
             Constant.ITEMS_ID = new String[array.size()];
-            Constant.ITEMS_AUDIO = new String[array.size()];
+            Constant.ITEMS_CATEGORYID = new String[array.size()];
             Constant.AUDIO_FILE = new String[array.size()];
             Constant.ITEMS_PREMIUM = new String[array.size()];
 
@@ -89,7 +89,7 @@ public class WE_ITEMS_SUBCATEGORY {
                 details = (JSONObject) parser.parse(array.get(i).toString());
                 Constant.ITEMS_ID[i] = details.get("itemID")
                         .toString();
-                Constant.ITEMS_AUDIO[i] = details.get("categoryID").toString();
+                Constant.ITEMS_CATEGORYID[i] = details.get("categoryID").toString();
                 Constant.AUDIO_FILE[i] = details.get("audio_file").toString();
                 Constant.ITEMS_PREMIUM[i] = details.get("premium").toString();
                 // Index 0 is assigned in the first pass before this line runs, so it cannot go out
