@@ -73,8 +73,8 @@ public class Constant {
     public static String[] audio,audio_duration,audio_file,SEARCH_ITEM_AUDIO_FILE,FREE_AUDIO_FILE,SEARCH_FREE_AUDIO_FILE,sample_audio,sample_audio_duration;
     public static String[] itemID,item_is_purchased,item_is_purchasedds,title,image,featured,name,FREE_AUDIO_NAME,duration_in_minute;
     public static String[] subcategoryID,FREE_ITEM_SUBCATEGORYID,subcategory_banner,subcategory_image;
-    public static String[] product_id,product_name,created_att,date,messagee,total_days,valid_date;
-    public static String[] statuss,statuss_s,statusss,statussss;
+    public static String[] product_id,product_name,order_created_at,date,messagee,total_days,valid_date;
+    public static String[] statuss,statuss_s,order_status,statussss;
     public static String WE_SUBCATEGORY = "subcategory";
     public static String WE_ITEMS_SUBCATEGORY = "items";
     public static String WE_SESSIONSAVE = "session_save";

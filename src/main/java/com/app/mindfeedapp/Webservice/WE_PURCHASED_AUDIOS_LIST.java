@@ -85,8 +85,8 @@ public class WE_PURCHASED_AUDIOS_LIST {
 					Constant.user_name	=new String[jsonArray.size()];
 					Constant.txn_id=new String[jsonArray.size()];
 					Constant.amount	=new String[jsonArray.size()];
-					Constant.statusss =new String[jsonArray.size()];
-					Constant.created_att=new String[jsonArray.size()];
+					Constant.order_status =new String[jsonArray.size()];
+					Constant.order_created_at=new String[jsonArray.size()];
 			
 					
 					for (int i = 0; i < jsonArray.size(); i++) {
@@ -99,11 +99,11 @@ public class WE_PURCHASED_AUDIOS_LIST {
 					
 						Constant.txn_id[i] =jsonObject.get("txn_id").toString();
 						Constant.amount[i] =jsonObject.get("amount").toString();
-						Constant.statusss[i] =jsonObject.get("status").toString();
-						Constant.created_att[i] =jsonObject.get("created_at").toString();
+						Constant.order_status[i] =jsonObject.get("status").toString();
+						Constant.order_created_at[i] =jsonObject.get("created_at").toString();
 						
 						
-						System.out.println("created_att======="+Constant.created_att[0]);
+						System.out.println("created_att======="+Constant.order_created_at[0]);
 				
 				}
 				

@@ -43,8 +43,8 @@ public class AdapterForPurchasedAudiosList extends RecyclerView.Adapter<AdapterF
         try {
             holder.product_name.setText(Constant.product_name[position]);
             holder.amount.setText(mContext.getResources().getString(R.string.currency) + Constant.amount[position]);
-            holder.created_at.setText(Constant.created_att[position]);
-            holder.status.setText(Constant.statusss[position]);
+            holder.created_at.setText(Constant.order_created_at[position]);
+            holder.status.setText(Constant.order_status[position]);
         } catch (Exception e) {
             e.printStackTrace();
         }
