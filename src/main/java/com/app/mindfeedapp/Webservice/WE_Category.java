@@ -13,23 +13,23 @@ public class WE_Category {
 	Context context;
 
 
-	public String sendDetail(Context context, String mini) {
+	public String sendDetail(Context context, String body) {
 
 		this.context = context;
 
-		return validate(callWS(mini));
+		return validate(callWS(body));
 	}
 
 	private String callWS(String body)
 	{
 
-		String args_list = null;
+		String response = null;
 		try {
 			String url = Constant.WS_URL + Constant.WE_CATEGORY;
 
 
-			args_list = RestFullWS.serverRequest(url, body);
-			System.out.println("gettin the respnse---->" + args_list);
+			response = RestFullWS.serverRequest(url, body);
+			System.out.println("gettin the respnse---->" + response);
 
 		}
 		catch (Exception e)
@@ -37,7 +37,7 @@ public class WE_Category {
 
 		}
 
-		return args_list;
+		return response;
 	}
 
 	public String validate(String response) {

@@ -29,7 +29,7 @@ public class WE_HOME {
     }
 
     @SuppressWarnings("static-access")
-    private String callWS(String respo) {
+    private String callWS(String body) {
         // Stays null when the request throws. validate then ends in its catch and returns "".
         String res = null;
 
@@ -39,8 +39,8 @@ public class WE_HOME {
 
             String url = Constant.WS_URL + Constant.WE_PIECHART;
             System.out.println("final url---->" + url + "  and json object--"
-                    + respo);
-            res = RestFullWS.serverRequest(url, respo);
+                    + body);
+            res = RestFullWS.serverRequest(url, body);
             System.out.println("gettin the respnse---->" + res);
 
 

@@ -19,7 +19,7 @@ public class WE_ITEMS_SUBCATEGORY {
     }
 
     @SuppressWarnings("static-access")
-    private String callWS(String respo) {
+    private String callWS(String body) {
         String res = null;
 
 
@@ -28,8 +28,8 @@ public class WE_ITEMS_SUBCATEGORY {
 
             String url = Constant.WS_URL + Constant.WE_ITEMS_SUBCATEGORY;
             System.out.println("final url---->" + url + "  and json object--"
-                    + respo);
-            res = RestFullWS.serverRequest(url, respo);
+                    + body);
+            res = RestFullWS.serverRequest(url, body);
             System.out.println("gettin the respnse---->" + res);
 
 

@@ -24,7 +24,7 @@ public class WE_LOGIN {
     }
 
     @SuppressWarnings("static-access")
-    private String callWS(String respo) {
+    private String callWS(String body) {
         String res = null;
 
 
@@ -34,7 +34,7 @@ public class WE_LOGIN {
             String url = Constant.WS_URL + Constant.WE_LOGIN;
             // the request body carries the login credentials, so it is not logged
             System.out.println("final url---->" + url);
-            res = RestFullWS.serverRequest(url, respo);
+            res = RestFullWS.serverRequest(url, body);
             System.out.println("gettin the respnse---->" + res);
 
 

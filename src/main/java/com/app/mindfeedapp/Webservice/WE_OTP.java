@@ -17,24 +17,24 @@ import org.json.simple.parser.JSONParser;
 public class WE_OTP
 {
 	Context context;
-	public String sendDetail(Context context, String mini) {
+	public String sendDetail(Context context, String body) {
 
 		this.context = context;
 
-		return validate(callWS(mini));
+		return validate(callWS(body));
 	}
 
 	private String callWS(String body)
 	{
 
-		String args_list = null;
+		String response = null;
 		try {
 			String url = Constant.WS_URL + Constant.WS_CHECK_USER_SINGUP;
 			// the request body carries the code, so only the url is logged
 			System.out.println("final url---->" + url);
 
-			args_list = RestFullWS.serverRequest(url, body);
-			System.out.println("gettin the respnse---->" + args_list);
+			response = RestFullWS.serverRequest(url, body);
+			System.out.println("gettin the respnse---->" + response);
 
 		}
 		catch (Exception e)
@@ -42,7 +42,7 @@ public class WE_OTP
 
 		}
 
-		return args_list;
+		return response;
 	}
 
 	public String validate(String response) {

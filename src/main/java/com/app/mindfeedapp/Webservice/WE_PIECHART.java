@@ -23,7 +23,7 @@ public class WE_PIECHART {
     }
 
     @SuppressWarnings("static-access")
-    private String callWS(String respo) {
+    private String callWS(String body) {
         String res = null;
 
 
@@ -32,8 +32,8 @@ public class WE_PIECHART {
 
             String url = Constant.WS_URL + Constant.WE_PIECHART;
             System.out.println("final url---->" + url + "  and json object--"
-                    + respo);
-            res = RestFullWS.serverRequest(url, respo);
+                    + body);
+            res = RestFullWS.serverRequest(url, body);
             System.out.println("gettin the respnse---->" + res);
 
 

@@ -19,12 +19,12 @@ public class WE_SUBCATEGORY {
         return validate(callWS(jsonObject));
     }
 
-    private String callWS(String respo) {
+    private String callWS(String body) {
         String res = null;
         try {
             String url = Constant.WS_URL + Constant.WE_SUBCATEGORY;
-            System.out.println("final url---->" + url + "  and json object--" + respo);
-            res = RestFullWS.serverRequest(url, respo);
+            System.out.println("final url---->" + url + "  and json object--" + body);
+            res = RestFullWS.serverRequest(url, body);
             System.out.println("gettin the respnse---->" + res);
         } catch (Exception e) {
 
