@@ -78,9 +78,9 @@ public class WE_HOME {
                 // section keeps its previous arrays. Each section is parsed on its own, so one bad
                 // section does not stop the others.
                 homeBanners(String.valueOf(details.get("banners_android")));
-                homemasters(String.valueOf(details.get("featured_cat_subcat")));
-                homefeatured(String.valueOf(details.get("trending")));
-                Homenewlyadded(String.valueOf(details.get("newly_added")));
+                homeFeatured(String.valueOf(details.get("featured_cat_subcat")));
+                homeTrending(String.valueOf(details.get("trending")));
+                homeNewlyAdded(String.valueOf(details.get("newly_added")));
 
 
                 // From here the values use toString(), so a missing or null key throws and skips
@@ -120,7 +120,7 @@ public class WE_HOME {
      * same entry. The arrays are replaced before the loop, so an entry lacking a key stops it, and
      * that entry and all later ones stay null while the array length still counts them.
      */
-    private void Homenewlyadded(String responseObject) {
+    private void homeNewlyAdded(String responseObject) {
         JSONParser parser = new JSONParser();
         JSONArray array;
         try {
@@ -226,7 +226,7 @@ public class WE_HOME {
      * Fills the FEATUREDCATSUBCAT arrays from "featured_cat_subcat", one index per entry. A
      * missing key leaves the same null tail as the other sections.
      */
-    public void homemasters(String responseObject) {
+    public void homeFeatured(String responseObject) {
         JSONParser parser = new JSONParser();
         JSONArray array;
         try {
@@ -267,7 +267,7 @@ public class WE_HOME {
      * Fills the T-prefixed arrays from "trending". TBANNER is the last field read, so it is the
      * first left null when an entry is incomplete.
      */
-    public void homefeatured(String responseObject) {
+    public void homeTrending(String responseObject) {
         JSONParser parser = new JSONParser();
         JSONArray array;
         try {
