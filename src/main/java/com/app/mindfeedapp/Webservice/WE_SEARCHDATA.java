@@ -55,8 +55,8 @@ public class WE_SEARCHDATA {
 	            {
 	            	  // Each list is parsed and caught on its own, so a bad "recent" list still
 	            	  // lets "popular" load.
-	            	  items(""+jsonObject.get("recent")); 
-	            	homemasters(""+jsonObject.get("popular")); 
+	            	  recentSearches(""+jsonObject.get("recent")); 
+	            	popularSearches(""+jsonObject.get("popular")); 
 	       			
 	            	} 
 			    
@@ -69,7 +69,7 @@ public class WE_SEARCHDATA {
 	  /**
 	   * Replaces OLDSEARCHRECENT with each recent entry's search_text, in server order.
 	   */
-	  public void items(String response)
+	  public void recentSearches(String response)
 		{   
 		  org.json.simple.JSONArray jsonArray = null;
 			JSONParser parser = new JSONParser();
@@ -100,9 +100,9 @@ public class WE_SEARCHDATA {
 		}
 	 
 	  /**
-	   * Same as items, for the popular searches into OLDSEARCHPOPULAR.
+	   * Same as recentSearches, for the popular searches into OLDSEARCHPOPULAR.
 	   */
-	  public void homemasters(String response)
+	  public void popularSearches(String response)
 			{   
 		  org.json.simple.JSONArray jsonArray = null;
 				JSONParser parser = new JSONParser();

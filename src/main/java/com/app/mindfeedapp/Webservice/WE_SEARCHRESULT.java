@@ -65,29 +65,29 @@ public class WE_SEARCHRESULT {
 	                Constant.SEARCH_SUBCATEGORY_NAME. clear();
 	                Constant.SEARCH_FREE_NAME. clear();
 	                
-	            	String recent = ""+jsonObject.get("search_category");
+	            	String categories = ""+jsonObject.get("search_category");
 	            	// An empty section skips its method, so its arrays keep the previous search's
 	            	// values while its list is already cleared. A missing key gives "null", which
 	            	// passes this check and is then caught inside the method.
-	            	if (!recent.equalsIgnoreCase("[]")) {
-	            		items(""+jsonObject.get("search_category"));
+	            	if (!categories.equalsIgnoreCase("[]")) {
+	            		searchCategories(""+jsonObject.get("search_category"));
 	            		
 					} 	            	
-	            	String nei= ""+jsonObject.get("search_subcategory");
-	            	if (!nei.equalsIgnoreCase("[]")) {
-            			SUBCATEGORY(""+jsonObject.get("search_subcategory"));
+	            	String subcategories= ""+jsonObject.get("search_subcategory");
+	            	if (!subcategories.equalsIgnoreCase("[]")) {
+            			searchSubcategories(""+jsonObject.get("search_subcategory"));
 						
 					} 
 	            	
-	            	String serchgd= ""+jsonObject.get("search_free_feature");
-            		if (!serchgd.equalsIgnoreCase("[]")) {
-            			SearchFreeFeatures(""+jsonObject.get("search_free_feature"));
+	            	String freeFeatures= ""+jsonObject.get("search_free_feature");
+            		if (!freeFeatures.equalsIgnoreCase("[]")) {
+            			searchFreeFeatures(""+jsonObject.get("search_free_feature"));
 						
             		} 
             		
-            		String serchgds= ""+jsonObject.get("search_subcategory_items");
-            		if (!serchgds.equalsIgnoreCase("[]")) {
-            			homemasters(""+jsonObject.get("search_subcategory_items"));
+            		String subcategoryItems= ""+jsonObject.get("search_subcategory_items");
+            		if (!subcategoryItems.equalsIgnoreCase("[]")) {
+            			searchSubcategoryItems(""+jsonObject.get("search_subcategory_items"));
 						
             		} 
 	            	
@@ -105,7 +105,7 @@ public class WE_SEARCHRESULT {
 	   * Fills SEARCH_CATEGORY_ID by index and appends category_name to SEARCH_CATEGORY_NAME. Both follow
 	   * server order, so index i lines up across them.
 	   */
-	  public void items(String response)
+	  public void searchCategories(String response)
 		{   
 		  org.json.simple.JSONArray jsonArray = null;
 			JSONParser parser = new JSONParser();
@@ -141,7 +141,7 @@ public class WE_SEARCHRESULT {
 	   * Replaces the subcategory arrays, parallel by index, and appends each "subcategory" name to
 	   * SEARCH_SUBCATEGORY_NAME.
 	   */
-	  public void SUBCATEGORY(String response)
+	  public void searchSubcategories(String response)
 			{   
 		  org.json.simple.JSONArray jsonArray = null;
 				JSONParser parser = new JSONParser();
@@ -190,7 +190,7 @@ public class WE_SEARCHRESULT {
 	   * Free features: id, duration, feature name and audio file go into arrays, and each "name"
 	   * is appended to SEARCH_FREE_NAME.
 	   */
-	  public void SearchFreeFeatures(String response)
+	  public void searchFreeFeatures(String response)
 	  {   
 	  org.json.simple.JSONArray jsonArray = null;
 	  JSONParser parser = new JSONParser();
@@ -233,7 +233,7 @@ public class WE_SEARCHRESULT {
 	   * Subcategory items, with arrays indexed by item and titles appended to SEARCH_ITEM_TITLE. categoryID
 	   * and subcategory are each copied into two arrays.
 	   */
-	  public void homemasters(String response)
+	  public void searchSubcategoryItems(String response)
 		{   
 		  org.json.simple.JSONArray jsonArray = null;
 		JSONParser parser = new JSONParser();
