@@ -60,10 +60,10 @@ public class WE_SEARCHRESULT {
 	                // The four lists are appended to, not replaced, so they are emptied first to
 	                // keep the previous search's results from piling up. This runs only on
 	                // success, so a failed search leaves the old lists.
-	                Constant.SEARCH_ITEM_TITLE. clear();
-	                Constant.SEARCH_CATEGORY_NAME. clear();
-	                Constant.SEARCH_SUBCATEGORY_NAME. clear();
-	                Constant.SEARCH_FREE_NAME. clear();
+	                Constant.SEARCH_ITEM_TITLE.clear();
+	                Constant.SEARCH_CATEGORY_NAME.clear();
+	                Constant.SEARCH_SUBCATEGORY_NAME.clear();
+	                Constant.SEARCH_FREE_NAME.clear();
 	                
 	            	String categories = ""+jsonObject.get("search_category");
 	            	// An empty section skips its method, so its arrays keep the previous search's
