@@ -60,16 +60,16 @@ public class Constant {
 
     /*PIECHART*/
     public static String[] categoryID;
-    public static String[] SUB_CATEGORY_I;
+    public static String[] PROFILE_SUBCATEGORY_ID;
     public static String[] ITEM_SECONDSSPEND;
     public static String WE_PIECHART = "home_new";
 
     /*ITEMS*/
     public static String[] SUB_CATEGORY_IMAGE,SUB_CATEGORY_NAME,SUB_CATEGORY_SESSION,ITEM_CATEGORYID,ITEM_SUBCATEGORYID,ITEM_THUMBNAIL,ITEM_TITTLE,AUDIO_FILE,ITEMS_CATEGORYID,ITEMS_ID,SEARCH_CATEGORY_ID,FREE_ITEM_SUBCATEGORY;
     public static String[] SUB_CATEGORY_ID,CATEGORY_ID,SUB_CATEGORY_ADDEDON,subcategory;
-    public static String[] SUB_SLUG,SUB_CATEGORY_NA,SUB_CATEGORY_IMAG,SUB_CATEGORY_NAM,SUB_CATEGORY_BANNE;
+    public static String[] SUB_SLUG,PROFILE_SUBCATEGORY_NAME,PROFILE_SUBCATEGORY_IMAGE,SUB_CATEGORY_NAM,PROFILE_SUBCATEGORY_BANNER;
     public static String[] Nsubcategory,NIMAGE,Nsess,NcategoryID,NsubcategoryID,Nfeatured,NEWLY_ADDED_CATEGORYID,NEWLY_ADDED_SUBCATEGORYID,NSLUG;
-    public static String[] Tsubcategory,CATEGORY_I,TBANNER,Tsess,Tadded_on,Tcount,Tis_active,Tfeatured,TcategoryID,TsubcategoryID;
+    public static String[] Tsubcategory,PROFILE_CATEGORY_ID,TBANNER,Tsess,Tadded_on,Tcount,Tis_active,Tfeatured,TcategoryID,TsubcategoryID;
     public static String[] audio,audio_duration,audio_file,SEARCH_ITEM_AUDIO_FILE,FREE_AUDIO_FILE,SEARCH_FREE_AUDIO_FILE,sample_audio,sample_audio_duration;
     public static String[] itemID,item_is_purchased,item_is_purchasedds,title,image,featured,name,FREE_AUDIO_NAME,duration_in_minute;
     public static String[] subcategoryID,FREE_ITEM_SUBCATEGORYID,subcategory_banner,subcategory_image;
@@ -165,7 +165,7 @@ public class Constant {
     public static String[] FEATUREDCATSUBCATID,FEATUREDCATSUBCATCATID,FEATUREDCATSUBCATNAME,FEATUREDCATSUBCATTYPE,FEATUREDCATSUBCATIMAGE;
 
 
-    public static String[] SUB_CATEGORY_DESCRIPTIO,SUB_CATEGORY_DESCRIPTION,OLDSEARCHRECENT,OLDSEARCHPOPULAR;
+    public static String[] PROFILE_SUBCATEGORY_DESCRIPTION,SUB_CATEGORY_DESCRIPTION,OLDSEARCHRECENT,OLDSEARCHPOPULAR;
 
     public static String[] ITEMADDEDON,ITEMS_PREMIUM,ITEMS_PREMIU,ITEMS_Idd;
     public static String[] start_datee;

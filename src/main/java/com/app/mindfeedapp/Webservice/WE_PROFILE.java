@@ -175,29 +175,29 @@ public class WE_PROFILE {
 	               jsonArray = (org.json.simple.JSONArray)parser.parse(response);
 				
 					
-					Constant.SUB_CATEGORY_I =new String[jsonArray.size()];
-					Constant.CATEGORY_I	=new String[jsonArray.size()];
-					Constant.SUB_CATEGORY_NA	=new String[jsonArray.size()];
-					Constant.SUB_CATEGORY_DESCRIPTIO=new String[jsonArray.size()];
+					Constant.PROFILE_SUBCATEGORY_ID =new String[jsonArray.size()];
+					Constant.PROFILE_CATEGORY_ID	=new String[jsonArray.size()];
+					Constant.PROFILE_SUBCATEGORY_NAME	=new String[jsonArray.size()];
+					Constant.PROFILE_SUBCATEGORY_DESCRIPTION=new String[jsonArray.size()];
 					Constant.SUB_SLUG	=new String[jsonArray.size()];
 					
-					Constant.SUB_CATEGORY_IMAG=new String[jsonArray.size()];
-					Constant.SUB_CATEGORY_BANNE=new String[jsonArray.size()];
+					Constant.PROFILE_SUBCATEGORY_IMAGE=new String[jsonArray.size()];
+					Constant.PROFILE_SUBCATEGORY_BANNER=new String[jsonArray.size()];
 					
 					for (int i = 0; i < jsonArray.size(); i++) {
 						JSONObject jsonObject = (JSONObject)parser.parse(jsonArray.get(i).toString());
 						
 						
-						Constant.SUB_CATEGORY_I[i] =jsonObject.get("subcategoryID").toString();
-						Constant.CATEGORY_I[i] =jsonObject.get("categoryID").toString();
-						Constant.SUB_CATEGORY_NA[i] =jsonObject.get("subcategory").toString();
+						Constant.PROFILE_SUBCATEGORY_ID[i] =jsonObject.get("subcategoryID").toString();
+						Constant.PROFILE_CATEGORY_ID[i] =jsonObject.get("categoryID").toString();
+						Constant.PROFILE_SUBCATEGORY_NAME[i] =jsonObject.get("subcategory").toString();
 					
-						Constant.SUB_CATEGORY_DESCRIPTIO[i] =jsonObject.get("description").toString();
+						Constant.PROFILE_SUBCATEGORY_DESCRIPTION[i] =jsonObject.get("description").toString();
 						Constant.SUB_SLUG[i] =jsonObject.get("slug").toString();
-						Constant.SUB_CATEGORY_IMAG[i] =jsonObject.get("subcategory_image").toString();
-						Constant.SUB_CATEGORY_BANNE[i] =jsonObject.get("subcategory_banner").toString();
+						Constant.PROFILE_SUBCATEGORY_IMAGE[i] =jsonObject.get("subcategory_image").toString();
+						Constant.PROFILE_SUBCATEGORY_BANNER[i] =jsonObject.get("subcategory_banner").toString();
 						
-						System.out.println("duihb++vhfhygfsbhr=="+Constant.SUB_CATEGORY_BANNE[i]);
+						System.out.println("duihb++vhfhygfsbhr=="+Constant.PROFILE_SUBCATEGORY_BANNER[i]);
 				
 				}
 				

@@ -82,11 +82,11 @@ public class ViewSubcat extends Fragment {
             int size = 0;
             try {
 
-                // The row count comes from SUB_CATEGORY_I only, and a null array is caught and
-                // yields an empty list. SUB_CATEGORY_NA, SUB_CATEGORY_BANNE,
-                // SUB_CATEGORY_DESCRIPTIO and SUB_SLUG are read with the same index and must be at
-                // least as long.
-                size = Constant.SUB_CATEGORY_I.length;
+                // The row count comes from PROFILE_SUBCATEGORY_ID only, and a null array is caught
+                // and yields an empty list. PROFILE_SUBCATEGORY_NAME, PROFILE_SUBCATEGORY_BANNER,
+                // PROFILE_SUBCATEGORY_DESCRIPTION and SUB_SLUG are read with the same index and
+                // must be at least as long.
+                size = Constant.PROFILE_SUBCATEGORY_ID.length;
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -109,13 +109,13 @@ public class ViewSubcat extends Fragment {
 
                 viewHolder.one.setTypeface(TCMBold);
                 viewHolder.four.setTypeface(TCMBold);
-                viewHolder.one.setText(Constant.SUB_CATEGORY_NA[i]);
-                System.out.println("pkoijuytrhg" + Constant.SUB_CATEGORY_NA[i]);
+                viewHolder.one.setText(Constant.PROFILE_SUBCATEGORY_NAME[i]);
+                System.out.println("pkoijuytrhg" + Constant.PROFILE_SUBCATEGORY_NAME[i]);
                 System.out.println("ijtrefWorking");
                 // Picasso loads the banner asynchronously into the row's CustomImageView.
-                Picasso.with(getActivity()).load(Constant.SUB_CATEGORY_BANNE[i]).into(viewHolder.imagee);
-                System.out.println("iouyjtg" + Constant.SUB_CATEGORY_BANNE[i]);
-                viewHolder.four.setText(Constant.SUB_CATEGORY_DESCRIPTIO[i]);
+                Picasso.with(getActivity()).load(Constant.PROFILE_SUBCATEGORY_BANNER[i]).into(viewHolder.imagee);
+                System.out.println("iouyjtg" + Constant.PROFILE_SUBCATEGORY_BANNER[i]);
+                viewHolder.four.setText(Constant.PROFILE_SUBCATEGORY_DESCRIPTION[i]);
                 System.out.println("oiuythrgf" + Constant.SUB_SLUG[i]);
 
                 viewHolder.layout.setOnClickListener(new View.OnClickListener() {
