@@ -167,7 +167,7 @@ public class Constant {
 
     public static String[] PROFILE_SUBCATEGORY_DESCRIPTION,SUB_CATEGORY_DESCRIPTION,OLDSEARCHRECENT,OLDSEARCHPOPULAR;
 
-    public static String[] ITEMADDEDON,ITEMS_PREMIUM,ITEMS_PREMIU,ITEMS_Idd;
+    public static String[] ITEMADDEDON,ITEMS_PREMIUM,ITEMS_PREMIU,ITEM_ID;
     public static String[] start_datee;
     public static String amounttt = "amounttt";
     public static String currencyy = "currencyy";

@@ -117,7 +117,7 @@ public class WE_PROFILE {
 					
 					// All arrays are sized before filling. If an item lacks a key, the loop stops
 					// there and that slot and later ones stay null.
-					Constant.ITEMS_Idd =new String[jsonArray.size()];
+					Constant.ITEM_ID =new String[jsonArray.size()];
 					Constant.ITEM_TITTLE	=new String[jsonArray.size()];
 					Constant.ITEM_CATEGORYID	=new String[jsonArray.size()];
 					Constant.ITEM_SUBCATEGORYID=new String[jsonArray.size()];
@@ -135,7 +135,7 @@ public class WE_PROFILE {
 						JSONObject jsonObject = (JSONObject)parser.parse(jsonArray.get(i).toString());
 						
 						
-						Constant.ITEMS_Idd[i] =jsonObject.get("itemID").toString();
+						Constant.ITEM_ID[i] =jsonObject.get("itemID").toString();
 						Constant.ITEM_TITTLE[i] =jsonObject.get("title").toString();
 						Constant.ITEM_CATEGORYID[i] =jsonObject.get("categoryID").toString();
 					

@@ -126,7 +126,7 @@ public class RecentlyPlayed extends Fragment {
                                 try{
                                     Intent intent = new Intent(getActivity(), ItemSubcategoryFinalSecondActivity.class);
                                     intent.putExtra("Seconds",Constant.ITEM_SECONDSSPEND[i]);
-                                    intent.putExtra("item_id",Constant.ITEMS_Idd[i]);
+                                    intent.putExtra("item_id",Constant.ITEM_ID[i]);
                                     intent.putExtra("AUDIO",Constant.AUDIO_FILE_RECENT[i]);
                                     startActivity(intent);
                                 }
