@@ -144,9 +144,9 @@ public class ForgotPassword extends AppCompatActivity {
                     i.putExtra("mobile",exnumber.getText().toString());
                     startActivity(i);
                     overridePendingTransition(R.anim.enter, R.anim.exit);
-                    Toast.makeText(getApplicationContext(), "" + Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.MSGG), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), "" + Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.FORGETPASSWORD_MESSAGE), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(getApplicationContext(), "" + Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.MSGG), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), "" + Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.FORGETPASSWORD_MESSAGE), Toast.LENGTH_SHORT).show();
                 }
 
             } catch (Exception e) {

@@ -177,7 +177,7 @@ public class Constant {
     public static String tranasaction_id = "tranasaction_id";
     public static String is_expire = "is_expire";
     public static String can_upgrade = "can_upgrade";
-    public static String MSGG = "MSGG";
+    public static String FORGETPASSWORD_MESSAGE = "MSGG";
     public static String type = "type";
     public static String WE_ADDFREEITEMS = "free_items";
     public static String WE_ADDFREEAUDIOS = "free_feature";

@@ -57,7 +57,7 @@ public class WE_FORGETPASSWORDOTP
 			status = resultMap.get("result").toString();
 			msz = String.valueOf(resultMap.get("message"));
 
-			Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.MSGG, resultMap.get("message").toString());
+			Configuration.setSharedPrefrenceValue(context, Constant.PREFS_NAME, Constant.FORGETPASSWORD_MESSAGE, resultMap.get("message").toString());
 			if (status.equalsIgnoreCase("success")) {
 
 
