@@ -243,7 +243,7 @@ public class BeforeItemSubcategory extends AppCompatActivity {
         public void onBindViewHolder(final ViewHolder holder, final int position) {
             try {
                 // Every array read here (string, BTITTLE, duration_in_minute, item_is_purchased,
-                // BCATEGORYID, BSSUBCATEGORYID, BAUDIOD) is indexed by the same position and must
+                // BCATEGORYID, BSSUBCATEGORYID, BAUDIO) is indexed by the same position and must
                 // be at least as long as BITEMID. A shorter one throws, and the catch leaves the
                 // row partly filled with no click listener.
                 System.out.println("kljhbgf" + Constant.BTHUMBNAIL[position]);
@@ -276,7 +276,7 @@ public class BeforeItemSubcategory extends AppCompatActivity {
                                 Configuration.setSharedPrefrenceValue(getApplicationContext(), Constant.PREFS_NAME, Constant.SSUBCATEGORYID, Constant.BSSUBCATEGORYID[position]);
                                 Configuration.setSharedPrefrenceValue(getApplicationContext(), Constant.PREFS_NAME, Constant.ITEMSUBCATHEADER, Constant.BTITTLE[position]);
                                 Intent i = new Intent(BeforeItemSubcategory.this, ItemSubcategoryFinalSecondActivity.class);
-                                i.putExtra("AUDIO", Constant.BAUDIOD[position]);
+                                i.putExtra("AUDIO", Constant.BAUDIO[position]);
                                 i.putExtra("item_id", Constant.BITEMID[position]);
                                 startActivity(i);
                                 overridePendingTransition(R.anim.enter, R.anim.exit);
@@ -344,7 +344,7 @@ public class BeforeItemSubcategory extends AppCompatActivity {
         public int getItemCount() {
             int a = 0;
             try {
-                a = Constant.BBENIFITS.length;
+                a = Constant.BBENEFITS.length;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -361,8 +361,8 @@ public class BeforeItemSubcategory extends AppCompatActivity {
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
             try {
-                // A null or short BBENIFITS array throws here, and the catch leaves the row empty.
-                holder.benifitstext.setText(Constant.BBENIFITS[position]);
+                // A null or short BBENEFITS array throws here, and the catch leaves the row empty.
+                holder.benifitstext.setText(Constant.BBENEFITS[position]);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -403,7 +403,7 @@ public class BeforeItemSubcategory extends AppCompatActivity {
         public int getItemCount() {
             int a = 0;
             try {
-                a = Constant.BWORKINGDESCRIOPTION.length;
+                a = Constant.BWORKINGDESCRIPTION.length;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -420,9 +420,9 @@ public class BeforeItemSubcategory extends AppCompatActivity {
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
             try {
-                // BWORKINGIMAGE must be at least as long as BWORKINGDESCRIOPTION, or the image
+                // BWORKINGIMAGE must be at least as long as BWORKINGDESCRIPTION, or the image
                 // load throws after the text is set.
-                holder.howitworkstext.setText(Constant.BWORKINGDESCRIOPTION[position]);
+                holder.howitworkstext.setText(Constant.BWORKINGDESCRIPTION[position]);
                 Picasso.with(getApplicationContext()).load(Constant.BWORKINGIMAGE[position]).into(holder.howitworksimage);
             } catch (Exception e) {
                 e.printStackTrace();

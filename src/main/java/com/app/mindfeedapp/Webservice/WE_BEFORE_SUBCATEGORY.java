@@ -69,14 +69,14 @@ public class WE_BEFORE_SUBCATEGORY {
         try {
             jsnarr = (JSONArray) parser.parse(str);
 
-            Constant.BBENIFITS = new String[jsnarr.size()];
+            Constant.BBENEFITS = new String[jsnarr.size()];
 
             for (int i = 0; i < jsnarr.size(); i++) {
 
 
                 JSONObject item_col = (JSONObject) parser.parse(jsnarr.get(i).toString());
 
-                Constant.BBENIFITS[i] = (item_col.get("benefits").toString());
+                Constant.BBENEFITS[i] = (item_col.get("benefits").toString());
 
             }
         } catch (Exception e) {
@@ -92,7 +92,7 @@ public class WE_BEFORE_SUBCATEGORY {
         try {
             jsnarr = (JSONArray) parser.parse(str);
 
-            Constant.BWORKINGDESCRIOPTION = new String[jsnarr.size()];
+            Constant.BWORKINGDESCRIPTION = new String[jsnarr.size()];
             Constant.BWORKINGIMAGE = new String[jsnarr.size()];
 
             for (int i = 0; i < jsnarr.size(); i++) {
@@ -100,7 +100,7 @@ public class WE_BEFORE_SUBCATEGORY {
 
                 JSONObject item_col = (JSONObject) parser.parse(jsnarr.get(i).toString());
 
-                Constant.BWORKINGDESCRIOPTION[i] = (item_col.get("description").toString());
+                Constant.BWORKINGDESCRIPTION[i] = (item_col.get("description").toString());
                 Constant.BWORKINGIMAGE[i] = (item_col.get("image").toString());
 
             }
@@ -121,7 +121,7 @@ public class WE_BEFORE_SUBCATEGORY {
             Constant.BCATEGORYID = new String[jsnarr.size()];
             Constant.BSSUBCATEGORYID = new String[jsnarr.size()];
             Constant.BTITTLE = new String[jsnarr.size()];
-            Constant.BAUDIOD = new String[jsnarr.size()];
+            Constant.BAUDIO = new String[jsnarr.size()];
             Constant.BTHUMBNAIL = new String[jsnarr.size()];
             Constant.BPREMIUM = new String[jsnarr.size()];
             Constant.duration_in_minute = new String[jsnarr.size()];
@@ -138,7 +138,7 @@ public class WE_BEFORE_SUBCATEGORY {
                 Constant.BSSUBCATEGORYID[i] = (item_col.get("subcategoryID").toString());
                 Constant.BTITTLE[i] = (item_col.get("title").toString());
                 Constant.BTHUMBNAIL[i] = (item_col.get("thumbnail").toString());
-                Constant.BAUDIOD[i] = (item_col.get("audio_file").toString());
+                Constant.BAUDIO[i] = (item_col.get("audio_file").toString());
                 Constant.BPREMIUM[i] = (item_col.get("premium").toString());
                 Constant.duration_in_minute[i] = (item_col.get("duration_in_minute").toString());
                 Constant.item_is_purchased[i] = (item_col.get("item_is_purchased").toString());
