@@ -84,8 +84,8 @@ public class WE_PROFILE {
 	       			// Concatenation turns an absent key into the text "null". The called method
 	       			// then fails before replacing its arrays and catches that itself, so one bad
 	       			// list doesn't stop the next.
-	       			homeMethodlastitems(""+jsonObject.get("last_items"));
-	       			homemasterssubcategory(""+jsonObject.get("subcategory"));
+	       			lastItems(""+jsonObject.get("last_items"));
+	       			subcategories(""+jsonObject.get("subcategory"));
 	       			homefeaturedsubscriptions(""+jsonObject.get("subscriptions"));
 	       					
 	            	} 
@@ -104,7 +104,7 @@ public class WE_PROFILE {
 	   * Replaces the recent-item arrays with parallel arrays, one slot per item, so index i in
 	   * each array refers to the same item.
 	   */
-	  public void homeMethodlastitems(String response)
+	  public void lastItems(String response)
 		{   
 		  org.json.simple.JSONArray jsonArray = null;
 			JSONParser parser = new JSONParser();
@@ -165,7 +165,7 @@ public class WE_PROFILE {
 	   * Replaces the subcategory arrays, parallel by index, from the "subcategory" list. A missing
 	   * key mid-loop leaves the remaining slots null.
 	   */
-	  public void homemasterssubcategory(String response)
+	  public void subcategories(String response)
 		{   
 		  org.json.simple.JSONArray jsonArray = null;
 			JSONParser parser = new JSONParser();
