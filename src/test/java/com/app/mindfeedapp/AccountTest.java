@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.Map;
 
-/** J4-J10: log in, sign up with an OTP, Google and Facebook sign-in, forgot password, the old combined screen. */
+/** Log in, sign up with an OTP, Google and Facebook sign-in, forgot password, the old combined screen. */
 @Config(shadows = ShadowGraphRequest.class, instrumentedPackages = "com.facebook")
 public class AccountTest extends AppTestSupport {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J1-J3: the home screen as the launcher opens it. */
+/** The home screen as the launcher opens it. */
 public class HomeTest extends AppTestSupport {
 
     private static HomeActivity openHome() {

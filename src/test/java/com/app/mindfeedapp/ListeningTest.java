@@ -53,7 +53,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** Listening jobs J17-J25: library, sub-categories, series page, players, free audios, trending, search, chart. */
+/** Listening: library, sub-categories, series page, players, free audios, trending, search, chart. */
 public class ListeningTest extends AppTestSupport {
 
     /** Each test starts from the seed data; every audio of the data file plays for 65 s. */
@@ -132,7 +132,7 @@ public class ListeningTest extends AppTestSupport {
     }
 
     @Test
-    public void j17_libraryTabListsCategoriesAndATapOpensItsSubCategories() {
+    public void libraryTabListsCategoriesAndATapOpensItsSubCategories() {
         signIn("1");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_dashboard);
@@ -152,7 +152,7 @@ public class ListeningTest extends AppTestSupport {
     }
 
     @Test
-    public void j18_subCategoriesPlayTheCategoryVideoAndATapOpensTheSeries() {
+    public void subCategoriesPlayTheCategoryVideoAndATapOpensTheSeries() {
         SubCategory screen = open(SubCategory.class, new Intent(context(), SubCategory.class)
                 .putExtra("categoryID", "1").putExtra("CATEGORYNAME", "Mindfulness"));
         List<String> rows = rows(screen, R.id.gridView2_word);
@@ -170,7 +170,7 @@ public class ListeningTest extends AppTestSupport {
     }
 
     @Test
-    public void j19_seriesPageShowsDetailsAndSessionsPlayOrOpenPlans() {
+    public void seriesPageShowsDetailsAndSessionsPlayOrOpenPlans() {
         signIn("1");
         BeforeItemSubcategory page = seriesPage("1");
         assertEquals("Breathing Basics", text(page, R.id.sessionname));
@@ -208,7 +208,7 @@ public class ListeningTest extends AppTestSupport {
 
     /** The whole path from the start: Library, a category, a series, a free session that plays, pauses and ends. */
     @Test
-    public void j20_playerSavesTheListenedTimeOnPauseAndStoresFeedbackAtTheEnd() {
+    public void playerSavesTheListenedTimeOnPauseAndStoresFeedbackAtTheEnd() {
         signIn("1");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_dashboard);
@@ -254,7 +254,7 @@ public class ListeningTest extends AppTestSupport {
     }
 
     @Test
-    public void j21_itemListPlayerFromHomePlaysTheSeriesAndSavesAsTheSecondPlayer() {
+    public void itemListPlayerFromHomePlaysTheSeriesAndSavesAsTheSecondPlayer() {
         List<MediaPlayer> players = players();
         signIn("1");
         ItemSubCategoryFinalFirstActivity player = trendingPlayer().get();
@@ -276,7 +276,7 @@ public class ListeningTest extends AppTestSupport {
     }
 
     @Test
-    public void j22_freeAudioListShowsTheFeatureAudiosAndPlaysOne() {
+    public void freeAudioListShowsTheFeatureAudiosAndPlaysOne() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitUntil(() -> home.findViewById(R.id.main).getVisibility() == View.VISIBLE);
         clickRow(home.findViewById(R.id.recmasters), 0, R.id.featuredseries);   // the "free" featured entry
@@ -297,7 +297,7 @@ public class ListeningTest extends AppTestSupport {
     }
 
     @Test
-    public void j23_trendingListsSeriesByPlaysWithTheirSessions() {
+    public void trendingListsSeriesByPlaysWithTheirSessions() {
         assertEquals("success", new WE_SESSIONSAVE().loginDetail(context(),
                 ItemSubcategoryFinalSecondActivity.toJSon("1", "2", "3", "5", "1:00")));
         signIn("1");
@@ -315,7 +315,7 @@ public class ListeningTest extends AppTestSupport {
     }
 
     @Test
-    public void j24_searchShowsRecentAndPopularSearchesAndTheMatches() {
+    public void searchShowsRecentAndPopularSearchesAndTheMatches() {
         signIn("1");
         Search search = open(Search.class, new Intent(context(), Search.class));
         EditText field = search.findViewById(R.id.search);
@@ -351,7 +351,7 @@ public class ListeningTest extends AppTestSupport {
     }
 
     @Test
-    public void j25_chartHasOneSlicePerCategoryAndASliceSelectsIt() {
+    public void chartHasOneSlicePerCategoryAndASliceSelectsIt() {
         MainActivity main = open(MainActivity.class, new Intent(context(), MainActivity.class));
         waitUntil(() -> main.category_id == null && main.RAWCOLOR.size() == 3);
         for (int slice = 0; slice < 3; slice++) {

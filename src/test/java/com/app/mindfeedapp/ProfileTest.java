@@ -50,7 +50,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-/** Profile jobs J11-J16: NewProfile and its tabs, background upload, edit profile, settings, old Profile, terms. */
+/** Profile: NewProfile and its tabs, background upload, edit profile, settings, old Profile, terms. */
 public class ProfileTest extends AppTestSupport {
 
     /** Each test starts from the seed data (user 1, Asha Rao, no sessions). */
@@ -81,7 +81,7 @@ public class ProfileTest extends AppTestSupport {
     }
 
     @Test
-    public void j11_profileShowsUserCountsAndTabs() {
+    public void profileShowsUserCountsAndTabs() {
         saveSession("1", "2:30");   // free item
         saveSession("2", "0:45");   // premium item, the seeded purchase has expired
         NewProfile activity = loadedNewProfile();
@@ -110,7 +110,7 @@ public class ProfileTest extends AppTestSupport {
     }
 
     @Test
-    public void j12_penUploadsPickedImageAsBackground() throws Exception {
+    public void penUploadsPickedImageAsBackground() throws Exception {
         NewProfile activity = loadedNewProfile();
         assertEquals("", Configuration.getSharedPrefrenceValue(context(), Constant.BACKGROUND_IMAGE));
         byte[] image = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
@@ -143,7 +143,7 @@ public class ProfileTest extends AppTestSupport {
     }
 
     @Test
-    public void j13_editControlSavesNameAndEmailAndAConfirmedNewMobile() {
+    public void editControlSavesNameAndEmailAndAConfirmedNewMobile() {
         RestFullWS.serverRequest(server.baseUrl() + "/webservice/signup",
                 "{\"first_name\":\"Tara\",\"email\":\"tara@example.com\",\"mobile\":\"9000000009\",\"password\":\"t1\"}");
         NewProfile activity = loadedNewProfile();
@@ -181,7 +181,7 @@ public class ProfileTest extends AppTestSupport {
     }
 
     @Test
-    public void j14_settingsIconsOpenSettingWhichOpensTermsAndGoesBack() {
+    public void settingsIconsOpenSettingWhichOpensTermsAndGoesBack() {
         NewProfile newProfile = loadedNewProfile();
         newProfile.findViewById(R.id.settings).performClick();
         Intent fromNewProfile = next(newProfile, Setting.class);
@@ -196,7 +196,7 @@ public class ProfileTest extends AppTestSupport {
     }
 
     @Test
-    public void j15_oldProfileShowsDataListsNavAndBackTwice() {
+    public void oldProfileShowsDataListsNavAndBackTwice() {
         saveSession("3", "1:00");
         signIn("1");
         Trending trending = Robolectric.buildActivity(Trending.class).setup().get();
@@ -231,7 +231,7 @@ public class ProfileTest extends AppTestSupport {
     }
 
     @Test
-    public void j15_oldProfileClosedWhileLoadingClosesItsDialog() {
+    public void oldProfileClosedWhileLoadingClosesItsDialog() {
         signIn("1");
         ActivityController<Profile> profile = Robolectric.buildActivity(Profile.class).create();
         Dialog loading = ShadowDialog.getLatestDialog();
@@ -240,7 +240,7 @@ public class ProfileTest extends AppTestSupport {
     }
 
     @Test
-    public void j16_termsLoadsTermsPageAndGoesBack() throws Exception {
+    public void termsLoadsTermsPageAndGoesBack() throws Exception {
         Termsandcondition terms = Robolectric.buildActivity(Termsandcondition.class).setup().get();
         String url = shadowOf((WebView) terms.findViewById(R.id.aboutasweb)).getLastLoadedUrl();
         assertEquals(server.baseUrl() + "/webservice/terms_page", url);

@@ -46,7 +46,7 @@ import java.util.Map;
 
 import stubserver.StandInWebService;
 
-/** J26-J33: plans, checkout and coupons, upgrade, my package, shop, purchased audios, exchange rate. */
+/** Plans, checkout and coupons, upgrade, my package, shop, purchased audios, exchange rate. */
 public class PurchaseTest extends AppTestSupport {
 
     /** Each test starts from the seed data: user 1 signed in, one expired monthly purchase, country India. */
@@ -130,7 +130,7 @@ public class PurchaseTest extends AppTestSupport {
     }
 
     @Test
-    public void j26PlansInRupeesWherePaytmEndsUnpaidAndPayPalReportsNotCompleted() {
+    public void plansInRupeesWherePaytmEndsUnpaidAndPayPalReportsNotCompleted() {
         ActivityController<Subs> controller = plansFromHome();
         Subs plans = controller.get();
         assertEquals("₹295.00/month", text(plans, R.id.price1));
@@ -159,7 +159,7 @@ public class PurchaseTest extends AppTestSupport {
     }
 
     @Test
-    public void j27CheckoutShowsDatesAndPricesAndAStoredCouponLowersTheTotal() {
+    public void checkoutShowsDatesAndPricesAndAStoredCouponLowersTheTotal() {
         Subs plans = plansFromHome().get();
         PackageDetailActivity year = checkout(plans, R.id.card2);
         LocalDate today = LocalDate.now();
@@ -228,7 +228,7 @@ public class PurchaseTest extends AppTestSupport {
     }
 
     @Test
-    public void j28UpgradeOffersTheYearlyPlanAndSendsAPaymentTheServerMissedAgain() {
+    public void upgradeOffersTheYearlyPlanAndSendsAPaymentTheServerMissedAgain() {
         buyMonthly("TXN-TEST-28");
         MyPackageDetailActivity mine = myPackage(null);
         assertEquals(View.VISIBLE, shown(mine, R.id.upgrade));
@@ -254,7 +254,7 @@ public class PurchaseTest extends AppTestSupport {
     }
 
     @Test
-    public void j29OldPlansScreenShowsItsPlanAndAsksForAChoice() {
+    public void oldPlansScreenShowsItsPlanAndAsksForAChoice() {
         Subscription_Activity old = open(Subscription_Activity.class, null);
         waitUntil(() -> !text(old, R.id.annualamount).isEmpty());
         assertEquals("₹  200", text(old, R.id.annualamount));
@@ -263,7 +263,7 @@ public class PurchaseTest extends AppTestSupport {
     }
 
     @Test
-    public void j30MyPackageShowsTheExpiredPackageWithBuyNowAndItsTransactions() {
+    public void myPackageShowsTheExpiredPackageWithBuyNowAndItsTransactions() {
         MyPackageDetailActivity mine = myPackage(null);
         assertEquals(View.VISIBLE, shown(mine, R.id.Expired));
         assertEquals(View.GONE, shown(mine, R.id.active));
@@ -277,7 +277,7 @@ public class PurchaseTest extends AppTestSupport {
     }
 
     @Test
-    public void j31ShopListsTheProductsAndLeadsToPurchasedAudiosHomeAndProfile() {
+    public void shopListsTheProductsAndLeadsToPurchasedAudiosHomeAndProfile() {
         context().getSharedPreferences(Constant.PREFS_NAME, 0).edit().clear().commit();
         ActivityController<ShoppingModuleActivity> controller = Robolectric.buildActivity(ShoppingModuleActivity.class).setup();
         ShoppingModuleActivity shop = controller.get();
@@ -300,7 +300,7 @@ public class PurchaseTest extends AppTestSupport {
     }
 
     @Test
-    public void j32PurchasedAudiosListsTheUsersOrdersNewestFirst() {
+    public void purchasedAudiosListsTheUsersOrdersNewestFirst() {
         PurchasedAudiosListActivity orders = open(PurchasedAudiosListActivity.class, null);
         waitUntil(() -> shown(orders, R.id.pro) == View.GONE);
         assertEquals("[[Calm Mind Album | ₹399.00 | 2024-03-05 08:45:00 | Success], "
@@ -309,7 +309,7 @@ public class PurchaseTest extends AppTestSupport {
     }
 
     @Test
-    public void j33HomeStoresTheExchangeRateThatDollarPricesOutsideIndiaRead() {
+    public void homeStoresTheExchangeRateThatDollarPricesOutsideIndiaRead() {
         country("us");
         Subs plans = plansFromHome().get();
         assertEquals("83.0", Configuration.getSharedPrefrenceValue(context(), Constant.INR));

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J34: a data message becomes a notification that opens MainActivity. */
+/** A data message becomes a notification that opens MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
