@@ -99,7 +99,7 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
     public int selectedSlidePosition = 0;
     Boolean first = true;
     ImageView shareimage,subs;
-    String USERID, posi;
+    String USERID, lastSlideId;
     /**
      * Returning true marks the tapped item as selected. The home case does nothing because this
      * screen is already shown. The library tab opens only when connected. The profile tab sends
@@ -143,11 +143,11 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
         System.out.println("lkjhgf" + Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.INR));
         System.out.println("prashantttt" + Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.INR));
         TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        String countryCodee = tm.getNetworkCountryIso();
-        System.out.println("hyjfdx" + countryCodee);
+        String countryCode = tm.getNetworkCountryIso();
+        System.out.println("hyjfdx" + countryCode);
         // Overwrites the stored network country code on every create. The value may be an empty
         // string when the device has no network registration.
-        Configuration.setSharedPrefrenceValue(getApplicationContext(), Constant.PREFS_NAME, Constant.countryCodeValue, countryCodee);
+        Configuration.setSharedPrefrenceValue(getApplicationContext(), Constant.PREFS_NAME, Constant.countryCodeValue, countryCode);
         // The exchange rates (INR, USD prefs) that every price outside India reads
         new AsyncTask<String, String, String>() {
             @Override
@@ -224,7 +224,7 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
     @Override
     public void onSliderClick(BaseSliderView slider) {
         int pos = sliderLayout.getCurrentPosition();
-        int abc = Constant.BANNERCATID.size();
+        int bannerCount = Constant.BANNERCATID.size();
         if (pos == 0) {
             pos = Constant.BANNERCATID.size() - 1;
 
@@ -426,18 +426,18 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
             HashMap<String, String> url_maps = new HashMap<String, String>();
             HashMapForURL.put(Bannerid.get(j), Constant.BANNER_IMAGE.get(j).toString());
         }
-        for (String name : HashMapForURL.keySet()) {
+        for (String bannerId : HashMapForURL.keySet()) {
             TextSliderView textSliderView = new TextSliderView(this);
             textSliderView
 
-                    .image(HashMapForURL.get(name))
+                    .image(HashMapForURL.get(bannerId))
                     .setScaleType(BaseSliderView.ScaleType.CenterCrop)
                     .setOnSliderClickListener(this);
             //add your extra information
             textSliderView.bundle(new Bundle());
             textSliderView.getBundle()
-                    .putString("extra", name);
-            posi = name;
+                    .putString("extra", bannerId);
+            lastSlideId = bannerId;
             sliderLayout.addSlider(textSliderView);
         }
 
@@ -892,25 +892,25 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
 
         recmasters = (RecyclerView) findViewById(R.id.recmasters);
         recadded = (RecyclerView) findViewById(R.id.recadded);
-        LinearLayoutManager mLayoutManager23 = new LinearLayoutManager(getApplicationContext());
-        mLayoutManager23.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getApplicationContext());
+        horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         recmasters.setHasFixedSize(true);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getApplicationContext());
-        layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        recmasters.setLayoutManager(layoutManager1);
+        LinearLayoutManager mastersLayoutManager = new LinearLayoutManager(getApplicationContext());
+        mastersLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recmasters.setLayoutManager(mastersLayoutManager);
         // With nested scrolling disabled, this RecyclerView does not dispatch nested scroll events
         // to its parent.
         recmasters.setNestedScrollingEnabled(false);
 
         recadded.setHasFixedSize(true);
-        LinearLayoutManager layoutManager12 = new LinearLayoutManager(getApplicationContext());
-        layoutManager12.setOrientation(LinearLayoutManager.HORIZONTAL);
-        recadded.setLayoutManager(layoutManager12);
+        LinearLayoutManager addedLayoutManager = new LinearLayoutManager(getApplicationContext());
+        addedLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recadded.setLayoutManager(addedLayoutManager);
         recadded.setNestedScrollingEnabled(false);
 
         recsecond.setHasFixedSize(true);
-        GridLayoutManager mLayoutManager2211 = new GridLayoutManager(HomeActivity.this, 2, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(HomeActivity.this, 2, 1, false);
         // Two-column grid; the decoration spaces the items by R.dimen.grid.
         recsecond.setLayoutManager(new GridLayoutManager(this, 2));
         HomeActivity.ItemOffsetDecoration itemDecoration =
