@@ -910,7 +910,7 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
         recadded.setNestedScrollingEnabled(false);
 
         recsecond.setHasFixedSize(true);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(HomeActivity.this, 2, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(HomeActivity.this, 2, GridLayoutManager.VERTICAL, false);
         // Two-column grid; the decoration spaces the items by R.dimen.grid.
         recsecond.setLayoutManager(new GridLayoutManager(this, 2));
         HomeActivity.ItemOffsetDecoration itemDecoration =
