@@ -255,10 +255,10 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Runs at most once. The first time a scroll reports offset 1.0 with 1 pixel, page 1 is
         // recorded as selected and first is cleared.
-        if (first && v == 1.0 && i1 == 1) {
+        if (first && positionOffset == 1.0 && positionOffsetPixels == 1) {
             onPageSelected(1);
             first = false;
         }
@@ -266,13 +266,13 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
     }
 
     @Override
-    public void onPageSelected(int i) {
-        this.positions = i;
+    public void onPageSelected(int position) {
+        this.positions = position;
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
