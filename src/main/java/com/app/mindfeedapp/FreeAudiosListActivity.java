@@ -94,9 +94,8 @@ public class FreeAudiosListActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            WE_ADDFREEAUDIOS wc_login = new WE_ADDFREEAUDIOS();
             // Runs off the main thread. Any result other than "success" shows the empty state.
-            return wc_login.loginDetail(getApplicationContext(), params[0]);
+            return new WE_ADDFREEAUDIOS().loginDetail(getApplicationContext(), params[0]);
         }
 
         @Override

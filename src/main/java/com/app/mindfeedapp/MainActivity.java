@@ -101,8 +101,7 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            WE_PIECHART wc_login = new WE_PIECHART();
-            return wc_login.loginDetail(getApplicationContext(), params[0]);
+            return new WE_PIECHART().loginDetail(getApplicationContext(), params[0]);
         }
 
         @Override
