@@ -59,7 +59,7 @@ public class FreeAudiosListActivity extends AppCompatActivity {
             // screen.
             if (Configuration.isInternetConnection(getApplicationContext())) {
 
-                String json = subcategory(categoryID);
+                String json = freeFeature(categoryID);
                 // The result is handled in onPostExecute on the main thread.
                 new FreeAudiosListActivity.Subcategory().execute(json);
 
@@ -74,12 +74,12 @@ public class FreeAudiosListActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds {"featureID": pages}. It returns null only if serialization throws.
+     * Builds {"featureID": featureID}. It returns null only if serialization throws.
      */
-    public static String subcategory(String pages) {
+    public static String freeFeature(String featureID) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("featureID", pages);
+            jsonObject.put("featureID", featureID);
             return jsonObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();

@@ -77,12 +77,12 @@ public class MainActivity extends AppCompatActivity {
 
 
     /**
-     * Builds {"appID": pages}. It returns null only if serialization throws.
+     * Builds {"appID": appID}. It returns null only if serialization throws.
      */
-    public static String toJSon(String pages) {
+    public static String toJSon(String appID) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("appID", pages);
+            jsonObject.put("appID", appID);
             return jsonObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();
