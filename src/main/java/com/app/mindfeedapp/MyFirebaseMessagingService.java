@@ -89,7 +89,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
 
     }
-    private void Loadchat(String jobName, String jobId, String sellerId, String buyerId) {
+    private void registerConnectivityReceiver(String jobName, String jobId, String sellerId, String buyerId) {
         try {
             IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
             MyReceiver receiver = new MyReceiver();
