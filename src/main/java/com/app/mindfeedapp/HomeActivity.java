@@ -281,14 +281,14 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
     }
 
     /**
-     * Builds the home request body {"userID": value}. USERID is "0" rather than null when signed
+     * Builds the home request body {"userID": userID}. USERID is "0" rather than null when signed
      * out, so the key is always present. Returns null only if JSONObject throws.
      */
-    public static String toJSon(String valueService) {
+    public static String toJSon(String userID) {
         try {
             JSONObject jsonObject = new JSONObject();
 
-            jsonObject.put("userID", valueService);
+            jsonObject.put("userID", userID);
             return jsonObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();
