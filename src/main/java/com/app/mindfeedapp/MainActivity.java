@@ -77,12 +77,12 @@ public class MainActivity extends AppCompatActivity {
 
 
     /**
-     * Builds {"appID": pages}. It returns null only if serialization throws.
+     * Builds {"appID": appID}. It returns null only if serialization throws.
      */
-    public static String toJSon(String pages) {
+    public static String toJSon(String appID) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("appID", pages);
+            jsonObject.put("appID", appID);
             return jsonObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -101,8 +101,7 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            WE_PIECHART wc_login = new WE_PIECHART();
-            return wc_login.sendDetail(getApplicationContext(), params[0]);
+            return new WE_PIECHART().sendDetail(getApplicationContext(), params[0]);
         }
 
         @Override
