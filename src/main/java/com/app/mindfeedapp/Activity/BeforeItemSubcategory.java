@@ -50,12 +50,12 @@ public class BeforeItemSubcategory extends AppCompatActivity {
     CustomDialog customDialog;
     ProgressDialog progressDialog;
     int i;
-    LinearLayout hidesh;
+    LinearLayout details;
     AVLoadingIndicatorView avi_indicator;
     ProgressBar pro;
     private TextView aboutH, benifitsH, howH, startH, sessionh;
     private ImageView mBannerimage;
-    private RelativeLayout sttr;
+    private RelativeLayout startButton;
     /**
      * Placeholder until initView reads the launch extra.
      */
@@ -79,10 +79,10 @@ public class BeforeItemSubcategory extends AppCompatActivity {
                 BeforeItemSubcategory.this.onBackPressed();
             }
         });
-        // Must run before the listener below, because sttr is only assigned inside initView.
+        // Must run before the listener below, because startButton is only assigned inside initView.
         initView();
 
-        sttr.setOnClickListener(new View.OnClickListener() {
+        startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // No stored user ID means no login, so the user is sent to the login screen first.
@@ -96,8 +96,8 @@ public class BeforeItemSubcategory extends AppCompatActivity {
                             // Uses the first entry of BSSUBCATEGORYID and BCATEGORYID. An empty or
                             // null array throws here, and the catch below only logs it, so the tap
                             // does nothing.
-                            String jSONLogin = toJSonn(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID), Constant.BSSUBCATEGORYID[0], Constant.BCATEGORYID[0]);
-                            new FREEITEMS().execute(jSONLogin);
+                            String request = toFreeItemsJSon(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID), Constant.BSSUBCATEGORYID[0], Constant.BCATEGORYID[0]);
+                            new FREEITEMS().execute(request);
                         } else {
                             startActivity(new Intent(BeforeItemSubcategory.this, InternetActivity.class));
                             overridePendingTransition(R.anim.enter, R.anim.exit);
@@ -118,9 +118,9 @@ public class BeforeItemSubcategory extends AppCompatActivity {
         // the request body.
         subcategoryID = getIntent().getExtras().getString("subcategoryID");
         System.out.println("oiuythrfdiii" + subcategoryID);
-        hidesh = (LinearLayout) findViewById(R.id.hideshoww);
+        details = (LinearLayout) findViewById(R.id.hideshoww);
         // Content stays hidden until a successful load makes it visible.
-        hidesh.setVisibility(View.GONE);
+        details.setVisibility(View.GONE);
         progressDialog = new ProgressDialog(BeforeItemSubcategory.this);
         TCM = Typeface.createFromAsset(getAssets(), "fonts/TCM.TTF");
         TCMBold = Typeface.createFromAsset(getAssets(), "fonts/TCMBold.TTF");
@@ -131,7 +131,7 @@ public class BeforeItemSubcategory extends AppCompatActivity {
         mDescription = (TextView) findViewById(R.id.description);
         mBenifits = (RecyclerView) findViewById(R.id.benifits);
         mHowitworks = (RecyclerView) findViewById(R.id.howitworks);
-        sttr = (RelativeLayout) findViewById(R.id.sttr);
+        startButton = (RelativeLayout) findViewById(R.id.sttr);
         sessionh = (TextView) findViewById(R.id.sessionh);
         aboutH = (TextView) findViewById(R.id.aboutH);
         benifitsH = (TextView) findViewById(R.id.benifitsH);
@@ -187,11 +187,11 @@ public class BeforeItemSubcategory extends AppCompatActivity {
     public void init() {
         // Guests are sent with userID "0".
         if (Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID) == null) {
-            String jSONLogin = toJSon("0", subcategoryID);
-            new PIE_CHART_DATA().execute(jSONLogin);
+            String request = toJSon("0", subcategoryID);
+            new PIE_CHART_DATA().execute(request);
         } else {
-            String jSONLogin = toJSon(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID), subcategoryID);
-            new PIE_CHART_DATA().execute(jSONLogin);
+            String request = toJSon(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID), subcategoryID);
+            new PIE_CHART_DATA().execute(request);
         }
     }
 
@@ -455,7 +455,7 @@ public class BeforeItemSubcategory extends AppCompatActivity {
 
     /**
      * Loads the subcategory details. The header and the three lists are filled only when the
-     * service returns "success". Any other result keeps hidesh hidden.
+     * service returns "success". Any other result keeps details hidden.
      */
     private class PIE_CHART_DATA extends AsyncTask<String, String, String> {
 
@@ -492,9 +492,9 @@ public class BeforeItemSubcategory extends AppCompatActivity {
                     // cannot be sent from this screen.
                     if (Constant.BITEMID.length == 0) {
                         System.out.println("fekjhgxhx++EMPTY");
-                        sttr.setVisibility(View.GONE);
+                        startButton.setVisibility(View.GONE);
                     }
-                    hidesh.setVisibility(View.VISIBLE);
+                    details.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -548,7 +548,7 @@ public class BeforeItemSubcategory extends AppCompatActivity {
      * Builds the free-items request, e.g. ("5", "3", "1") gives
      * {"userID":"5","subcategoryID":"3","categoryID":"1"}. Returns null on JSONException.
      */
-    public static String toJSonn(String id, String subcategoryID, String categoryID) {
+    public static String toFreeItemsJSon(String id, String subcategoryID, String categoryID) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("userID", id);
