@@ -48,20 +48,20 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
     private RelativeLayout back;
 
     public Typeface TCM;
-    ConnectionDetector cCHeck;
+    ConnectionDetector connectionDetector;
     String item_id;
     TextView Header;
-    Dialog Name;
-    int ss = 0, sss = 0;
+    Dialog feedbackDialog;
+    int feedbackSent = 0, playingShown = 0;
     RelativeLayout layout, layout_rels;
     CustomDialog customDialog;
-    String intsubcatid, intcategid;
+    String subcategoryID, categoryID;
     ProgressBar progressBar;
     MediaPlayer mPlayer;
     EditText et_feedback;
     RippleBackground rippleBackground;
     ImageView play, pause_music;
-    SeekBar volbar;
+    SeekBar positionBar;
     TextView timeelapsed, totaltime;
     int pauseCurrentPostion;
     int status = 0;
@@ -98,9 +98,9 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
                 pause_music.setVisibility(View.VISIBLE);
                 play.setVisibility(View.GONE);
                 rippleBackground.startRippleAnimation();
-                if (cCHeck.isConnectingToInternet()) {
+                if (connectionDetector.isConnectingToInternet()) {
                     try {
-                        if (!cCHeck.isConnectingToInternet()) {
+                        if (!connectionDetector.isConnectingToInternet()) {
                             Toast.makeText(getApplicationContext(), "!! Check Connection !!\", \"Please check your internet connection.", Toast.LENGTH_LONG).show();
                         } else if (mPlayer != null && mPlayer.isPlaying()) {
                             mPlayer.pause();
@@ -162,7 +162,7 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
                     // The seek bar max is set from the duration only the first time. setProgress
                     // uses the same flag, so whichever of the two runs first fixes the max.
                     if (oneTimeOnly == 0) {
-                        volbar.setMax((int) finalTime);
+                        positionBar.setMax((int) finalTime);
                         oneTimeOnly = 1;
                     }
 
@@ -198,11 +198,11 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
                             }
                             // The feedback popup opens after every completion, whether or not the
                             // session save was sent.
-                            NamePopUpp();
+                            feedbackPopUp();
                         }
                     });
 
-                    volbar.setProgress((int) startTime);
+                    positionBar.setProgress((int) startTime);
                     // This runnable reposts itself every 100 ms with no stop condition of its own.
                     // Each tap on play adds another such loop to myHandler.
                     myHandler.postDelayed(new Runnable() {
@@ -214,13 +214,13 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
                                                   txtCurrentTime.setText(String.format("%d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
                                                   // Despite its name, pausePlayback does not pause the
                                                   // player. It only shows the pause icon, hides play,
-                                                  // starts the ripple and sets sss, so every 100 ms
+                                                  // starts the ripple and sets playingShown, so every 100 ms
                                                   // tick during playback keeps the controls in their
                                                   // playing state.
                                                   if (mPlayer != null && mPlayer.isPlaying()) {
                                                       pausePlayback();
                                                   }
-                                                  volbar.setProgress((int) startTime);
+                                                  positionBar.setProgress((int) startTime);
                                                   myHandler.postDelayed(this, 100);
                                               }
                                           }
@@ -244,9 +244,9 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
                         // Once isPlaying is false it ends and does not run again until it is
                         // posted anew.
                         if (mPlayer != null && isPlaying) {
-                            volbar.setMax(mPlayer.getDuration());
+                            positionBar.setMax(mPlayer.getDuration());
                             int currentPosition = mPlayer.getCurrentPosition();
-                            volbar.setProgress(currentPosition);
+                            positionBar.setProgress(currentPosition);
                             mPlayer.seekTo(currentPosition);
                             txtEndTime.setText(String.format("%d:%d", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
                             txtCurrentTime.setText(String.format("%d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
@@ -290,21 +290,21 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
 
     public void initView() {
 
-        volbar = (SeekBar) findViewById(R.id.volbar);
-        cCHeck = new ConnectionDetector(this);
+        positionBar = (SeekBar) findViewById(R.id.volbar);
+        connectionDetector = new ConnectionDetector(this);
         txtCurrentTime = (TextView) findViewById(R.id.timeelapsed);
         txtEndTime = (TextView) findViewById(R.id.totaltime);
         customDialog = new CustomDialog(this);
         // The ids are read once here. SaveWebService sends these cached values, not fresh reads
         // from preferences.
-        intsubcatid = Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SSUBCATEGORYID);
-        intcategid = Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SCATEGORYID);
+        subcategoryID = Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SSUBCATEGORYID);
+        categoryID = Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SCATEGORYID);
         progressBar = (ProgressBar) findViewById(R.id.pro);
         back = (RelativeLayout) findViewById(R.id.back);
         layout = (RelativeLayout) findViewById(R.id.layout);
         Header = (TextView) findViewById(R.id.Header);
         // The font is loaded before the header and, after playback, the popup labels in
-        // NamePopUpp use it.
+        // feedbackPopUp use it.
         TCM = Typeface.createFromAsset(getAssets(), "fonts/TCM.TTF");
         Header.setTypeface(TCM);
         rippleBackground = (RippleBackground) findViewById(R.id.content);
@@ -325,12 +325,12 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
     /**
      * Builds the session-save body. It returns null if JSONObject rejects a value.
      */
-    public static String toJSon(String userID, String catid, String subcaterid, String itemid, String second_spend) {
+    public static String toJSon(String userID, String catid, String subcatid, String itemid, String second_spend) {
         try {
             JSONObject sonJsonObject = new JSONObject();
             sonJsonObject.put("userID", userID);
             sonJsonObject.put("categoryID", catid);
-            sonJsonObject.put("subcategoryID", subcaterid);
+            sonJsonObject.put("subcategoryID", subcatid);
             sonJsonObject.put("itemID", itemid);
             sonJsonObject.put("second_spent", second_spend);
             String jsonString = sonJsonObject.toString();
@@ -345,12 +345,12 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
     /**
      * Builds the item-list request. init passes "N" for search and an empty search_text.
      */
-    public static String toJSonn(String userID, String catid, String subcaterid, String search, String searchtext) {
+    public static String toItemListJSon(String userID, String catid, String subcatid, String search, String searchtext) {
         try {
             JSONObject sonJsonObject = new JSONObject();
             sonJsonObject.put("userID", userID);
             sonJsonObject.put("categoryID", catid);
-            sonJsonObject.put("subcategoryID", subcaterid);
+            sonJsonObject.put("subcategoryID", subcatid);
             sonJsonObject.put("search", search);
             sonJsonObject.put("search_text", searchtext);
             String jsonString = sonJsonObject.toString();
@@ -368,7 +368,7 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
     public void init() {
         try {
             if (Configuration.isInternetConnection(getApplicationContext())) {
-                String json = toJSonn(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID), Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SCATEGORYID), Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SSUBCATEGORYID), "N", "");
+                String json = toItemListJSon(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID), Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SCATEGORYID), Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SSUBCATEGORYID), "N", "");
                 new SendingHome().execute(json);
             } else {
                 startActivity(new Intent(ItemSubCategoryFinalFirstActivity.this,
@@ -404,10 +404,10 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
      * It runs once the item list has loaded, so the total time is shown before the user taps play.
      */
     private void setProgress() {
-        if (cCHeck.isConnectingToInternet()) {
+        if (connectionDetector.isConnectingToInternet()) {
             {
                 try {
-                    if (!cCHeck.isConnectingToInternet()) {
+                    if (!connectionDetector.isConnectingToInternet()) {
                         Toast.makeText(getApplicationContext(), "!! Check Connection !!\", \"Please check your internet connection.", Toast.LENGTH_LONG).show();
                     } else if (mPlayer != null && mPlayer.isPlaying()) {
                         mPlayer.pause();
@@ -458,7 +458,7 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
             startTime = mPlayer.getCurrentPosition();
             pauseCurrentPostion = mPlayer.getCurrentPosition();
             if (oneTimeOnly == 0) {
-                volbar.setMax((int) finalTime);
+                positionBar.setMax((int) finalTime);
                 oneTimeOnly = 1;
             }
 
@@ -466,7 +466,7 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
             txtCurrentTime.setText(String.format("%d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
 
 
-            volbar.setProgress((int) startTime);
+            positionBar.setProgress((int) startTime);
             myHandler.postDelayed(new Runnable() {
                                       @Override
                                       public void run() {
@@ -474,7 +474,7 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
                                           }
                                           startTime = mPlayer.getCurrentPosition();
                                           txtCurrentTime.setText(String.format("%d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
-                                          volbar.setProgress((int) startTime);
+                                          positionBar.setProgress((int) startTime);
                                           myHandler.postDelayed(this, 100);
                                       }
                                   }
@@ -490,9 +490,9 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
             @Override
             public void run() {
                 if (mPlayer != null && isPlaying) {
-                    volbar.setMax(mPlayer.getDuration());
+                    positionBar.setMax(mPlayer.getDuration());
                     int currentPosition = mPlayer.getCurrentPosition();
-                    volbar.setProgress(currentPosition);
+                    positionBar.setProgress(currentPosition);
                     txtEndTime.setText(String.format("%d:%d", TimeUnit.MILLISECONDS.toMinutes((long) finalTime), TimeUnit.MILLISECONDS.toSeconds((long) finalTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) finalTime))));
                     txtCurrentTime.setText(String.format("%d:%d", TimeUnit.MILLISECONDS.toMinutes((long) startTime), TimeUnit.MILLISECONDS.toSeconds((long) startTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime))));
 
@@ -505,12 +505,12 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
     private void initSeekBar() {
         // The listener is attached here, before initView looks up the same view again. Both
         // lookups return the same SeekBar, so the listener stays in place.
-        volbar = (SeekBar) findViewById(R.id.volbar);
+        positionBar = (SeekBar) findViewById(R.id.volbar);
 
-        volbar.requestFocus();
+        positionBar.requestFocus();
 
 
-        volbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        positionBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
 
@@ -537,40 +537,40 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
 
         // The max is 0 until a duration is known. setProgress or the play handler later sets it to
         // the track length in milliseconds.
-        volbar.setMax(0);
+        positionBar.setMax(0);
 
     }
 
-    public void NamePopUpp() {
-        // A new dialog is created on every call and stored in Name. Only the latest one is
+    public void feedbackPopUp() {
+        // A new dialog is created on every call and stored in feedbackDialog. Only the latest one is
         // reachable from this field.
-        Name = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        Name.setContentView(R.layout.pop);
+        feedbackDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        feedbackDialog.setContentView(R.layout.pop);
 
         try {
-            Name.show();
+            feedbackDialog.show();
         } catch (Exception e) {
             e.getStackTrace();
         }
-        ImageView cross_icon = (ImageView) Name.findViewById(R.id.cross_icon);
+        ImageView cross_icon = (ImageView) feedbackDialog.findViewById(R.id.cross_icon);
 
-        et_feedback = (EditText) Name.findViewById(R.id.et_feedback);
-        TextView feedhead = (TextView) Name.findViewById(R.id.feedhead);
-        TextView name_edit = (TextView) Name.findViewById(R.id.name_edit);
-        TextView sub = (TextView) Name.findViewById(R.id.sub);
+        et_feedback = (EditText) feedbackDialog.findViewById(R.id.et_feedback);
+        TextView feedhead = (TextView) feedbackDialog.findViewById(R.id.feedhead);
+        TextView name_edit = (TextView) feedbackDialog.findViewById(R.id.name_edit);
+        TextView sub = (TextView) feedbackDialog.findViewById(R.id.sub);
 
         feedhead.setTypeface(TCM);
         name_edit.setTypeface(TCM);
         sub.setTypeface(TCM);
 
-        RelativeLayout skip_btn = (RelativeLayout) Name.findViewById(R.id.skip_btn);
+        RelativeLayout skip_btn = (RelativeLayout) feedbackDialog.findViewById(R.id.skip_btn);
         skip_btn.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 // Skip closes the popup and leaves the screen without sending feedback.
                 try {
-                    Name.dismiss();
+                    feedbackDialog.dismiss();
                     onBackPressed();
                     finish();
                 } catch (Exception e) {
@@ -580,7 +580,7 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
 
         });
 
-        RelativeLayout submit_btn = (RelativeLayout) Name.findViewById(R.id.submit_btn);
+        RelativeLayout submit_btn = (RelativeLayout) feedbackDialog.findViewById(R.id.submit_btn);
         submit_btn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -588,7 +588,7 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
                 // Empty feedback does nothing and the dialog stays open. Only non-empty text
                 // dismisses it and sends.
                 if (!et_feedback.getText().toString().equalsIgnoreCase("")) {
-                    Name.dismiss();
+                    feedbackDialog.dismiss();
                     try {
                         if (Configuration.isInternetConnection(getApplicationContext())) {
 
@@ -623,7 +623,7 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
             try {
                 if (Configuration.isInternetConnection(getApplicationContext())) {
 
-                    String json = toJSon(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID), intcategid, intsubcatid, item_id, currenttime);
+                    String json = toJSon(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID), categoryID, subcategoryID, item_id, currenttime);
                     new SESSION_SAVE().execute(json);
 
 
@@ -660,10 +660,10 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
     }
 
     /**
-     * This updates only the views and sets sss to 1. The MediaPlayer state is not touched.
+     * This updates only the views and sets playingShown to 1. The MediaPlayer state is not touched.
      */
     public void pausePlayback() {
-        sss = 1;
+        playingShown = 1;
         pause_music.setVisibility(View.VISIBLE);
         play.setVisibility(View.GONE);
         rippleBackground.startRippleAnimation();
@@ -742,7 +742,7 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
 
 
     /**
-     * This posts the feedback JSON. On "success" it sets ss to 1 and leaves the screen.
+     * This posts the feedback JSON. On "success" it sets feedbackSent to 1 and leaves the screen.
      */
     private class AddUserFeedback extends AsyncTask<String, String, String> {
 
@@ -766,7 +766,7 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
                     // is closed.
                     if (result.equalsIgnoreCase("success")) {
 
-                        ss = 1;
+                        feedbackSent = 1;
                         Toast.makeText(getApplicationContext(), "Successfully Submitted", Toast.LENGTH_SHORT).show();
                         txtCurrentTime.setText(txtEndTime.getText().toString());
                         onBackPressed();

@@ -48,15 +48,15 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
     private static final String TAG = "ItemSubcategory";
     private RelativeLayout back,layout;
     TextView Header;
-    ConnectionDetector cCHeck;
+    ConnectionDetector connectionDetector;
     public Typeface TCM;
     MediaPlayer mPlayer;
     ImageView play,pause_music;
     RelativeLayout layout_rels;
     /**
-     * sss is set to 1 by pausePlayback; ss is set to 1 after feedback is accepted.
+     * playingShown is set to 1 by pausePlayback; feedbackSent is set to 1 after feedback is accepted.
      */
-    int ss=0,sss=0;
+    int feedbackSent=0,playingShown=0;
     /**
      * oneTimeOnly switches from 0 to 1 the first time the seek bar maximum is set, so later
      * prepares don't reset it.
@@ -69,12 +69,12 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
     private boolean isPlaying = false;
     ProgressDialog progressDialog;
 
-    String intcategid, intsubcatid;
-    Dialog Name;
+    String categoryID, subcategoryID;
+    Dialog feedbackDialog;
     EditText et_feedback;
     String item_id;
     CustomDialog customDialog;
-    SeekBar volbar;
+    SeekBar positionBar;
     /**
      * Becomes 1 only after SESSION_SAVE reports "success". While it is 0, every pause or
      * completion posts the session again.
@@ -103,9 +103,9 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
                 play.setVisibility(View.GONE);
                 rippleBackground.startRippleAnimation();
 
-                if(cCHeck.isConnectingToInternet()){
+                if(connectionDetector.isConnectingToInternet()){
                     try {
-                        if (!cCHeck.isConnectingToInternet()) {
+                        if (!connectionDetector.isConnectingToInternet()) {
                             Toast.makeText(getApplicationContext(), "!! Check Connection !!\", \"Please check your internet connection.", Toast.LENGTH_LONG).show();
 
                         } else if (mPlayer != null && mPlayer.isPlaying()) {
@@ -164,7 +164,7 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
                     pause_music.setVisibility(View.VISIBLE);
                     mPlayer.seekTo(mPlayer.getCurrentPosition());
                     if (oneTimeOnly == 0) {
-                        volbar.setMax((int) finalTime);
+                        positionBar.setMax((int) finalTime);
                         oneTimeOnly = 1;
                     }
                     // Example: 125000 ms gives toMinutes 2 and 125 − 120 = 5 seconds, shown as
@@ -190,7 +190,7 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
                             // The session is reported only if no earlier report succeeded. The
                             // feedback dialog opens either way.
                             if(status==0) {
-                                if (intcategid != null) {
+                                if (categoryID != null) {
                                     try {
                                         if (Configuration.isInternetConnection(getApplicationContext())) {
                                             SaveWebService();
@@ -204,10 +204,10 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
                                     }
                                 }
                             }
-                            NamePopUpp();
+                            feedbackPopUp();
                         }
                     });
-                    volbar.setProgress((int) startTime);
+                    positionBar.setProgress((int) startTime);
 
                     // Refreshes the elapsed time and seek bar every 100 ms
                     myHandler.postDelayed(new Runnable() {
@@ -223,7 +223,7 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
                             if (mPlayer != null && mPlayer.isPlaying()) {
                                 pausePlayback();
                             }
-                            volbar.setProgress((int) startTime);
+                            positionBar.setProgress((int) startTime);
                             myHandler.postDelayed(this, 100);
                         }
                     }, 100);
@@ -243,9 +243,9 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
                         // This loop repeats once a second only while isPlaying is true. Otherwise
                         // it runs once and stops.
                         if (mPlayer != null && isPlaying) {
-                            volbar.setMax(mPlayer.getDuration());
+                            positionBar.setMax(mPlayer.getDuration());
                             int mCurrentPosition = mPlayer.getCurrentPosition();
-                            volbar.setProgress(mCurrentPosition);
+                            positionBar.setProgress(mCurrentPosition);
                             mPlayer.seekTo(mCurrentPosition);
                             txtEndTime.setText(String.format("%d:%d",
                                     TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
@@ -292,14 +292,14 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
      * requests the item, which on success prepares the player.
      */
     public void initView(){
-        volbar=(SeekBar)findViewById(R.id.volbar);
-        cCHeck = new ConnectionDetector(this);
+        positionBar=(SeekBar)findViewById(R.id.volbar);
+        connectionDetector = new ConnectionDetector(this);
         txtCurrentTime = (TextView) findViewById(R.id.timeelapsed);
         txtEndTime = (TextView) findViewById(R.id.totaltime);
         customDialog = new CustomDialog(ItemSubcategoryFinalSecondActivity.this);
         // These ids are read once here. SaveWebService re-reads the category id at send time.
-        intsubcatid=Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SSUBCATEGORYID);
-        intcategid=Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SCATEGORYID);
+        subcategoryID=Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SSUBCATEGORYID);
+        categoryID=Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SCATEGORYID);
         progressBar=(ProgressBar)findViewById(R.id.pro);
         back=(RelativeLayout)findViewById(R.id.back);
         layout=(RelativeLayout)findViewById(R.id.layout);
@@ -339,7 +339,7 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
     /**
      * The option goes under the "search" key. Returns null if JSON building fails.
      */
-    public static String toJSonn(String userID, String category_id, String subcategory_id, String option, String search_text) {
+    public static String toItemListJSon(String userID, String category_id, String subcategory_id, String option, String search_text) {
 
         try {
 
@@ -361,7 +361,7 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
             if(Configuration.isInternetConnection(getApplicationContext())){
                 // This asks for the current category and subcategory with option "N" and empty
                 // search text.
-                String s= toJSonn(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID),Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SCATEGORYID),Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SSUBCATEGORYID),"N","");
+                String s= toItemListJSon(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID),Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SCATEGORYID),Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SSUBCATEGORYID),"N","");
                 // When offline, no request is made and the offline screen opens instead.
                 new SendingHome().execute(s);
             }else {
@@ -402,7 +402,7 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
             try {
                 // A null result throws here and is caught, so no toast is shown.
                 if (result.equalsIgnoreCase("success")) {
-                    ss=1;
+                    feedbackSent=1;
                     Toast.makeText(getApplicationContext(), "Successfully Submitted", Toast.LENGTH_SHORT).show();
 
                     // The elapsed text is set to the total text before the activity closes.
@@ -458,15 +458,15 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
 
             // "".equals(null) is false, so a null id takes the else branch rather than becoming
             // "0".
-            if ("".equals(intsubcatid)) {
-                intsubcatid = "0";
+            if ("".equals(subcategoryID)) {
+                subcategoryID = "0";
             } else {
-                intsubcatid = Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SSUBCATEGORYID);
+                subcategoryID = Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SSUBCATEGORYID);
             }
-            if ("".equals(intcategid)) {
-                intcategid = "0";
+            if ("".equals(categoryID)) {
+                categoryID = "0";
             } else {
-                intcategid = Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SCATEGORYID);
+                categoryID = Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.SCATEGORYID);
             }
             // item_id starts null, so the first call reads it from the "item_id" intent extra.
             if ("".equals(item_id)) {
@@ -478,7 +478,7 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
             try {
 
                 if(Configuration.isInternetConnection(getApplicationContext())){
-                    String s= toJSon(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID),intcategid,intsubcatid,item_id,t);
+                    String s= toJSon(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID),categoryID,subcategoryID,item_id,t);
                     new SESSION_SAVE().execute(s);
                 }else {
                     startActivity(new Intent(ItemSubcategoryFinalSecondActivity.this, InternetActivity.class));
@@ -526,9 +526,9 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
      * total time and seek bar maximum, and starts the 100 ms display loop.
      */
     private void setProgress() {
-        if(cCHeck.isConnectingToInternet()){
+        if(connectionDetector.isConnectingToInternet()){
             try {
-                if (!cCHeck.isConnectingToInternet()) {
+                if (!connectionDetector.isConnectingToInternet()) {
                     Toast.makeText(getApplicationContext(), "!! Check Connection !!\", \"Please check your internet connection.", Toast.LENGTH_LONG).show();
 
                 } else if (mPlayer != null && mPlayer.isPlaying()) {
@@ -575,7 +575,7 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
             pauseCurrentPostion = mPlayer.getCurrentPosition();
 
             if (oneTimeOnly == 0) {
-                volbar.setMax((int) finalTime);
+                positionBar.setMax((int) finalTime);
                 oneTimeOnly = 1;
             }
 
@@ -588,7 +588,7 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
                     TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
             );
-            volbar.setProgress((int) startTime);
+            positionBar.setProgress((int) startTime);
 
             // Refreshes the elapsed time and seek bar every 100 ms
             myHandler.postDelayed(new Runnable() {
@@ -601,7 +601,7 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
                             TimeUnit.MILLISECONDS.toSeconds((long) startTime) -
                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) startTime)))
                     );
-                    volbar.setProgress((int) startTime);
+                    positionBar.setProgress((int) startTime);
                     myHandler.postDelayed(this, 100);
                 }
             }, 100);
@@ -616,9 +616,9 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
             @Override
             public void run() {
                 if (mPlayer != null && isPlaying) {
-                    volbar.setMax(mPlayer.getDuration());
+                    positionBar.setMax(mPlayer.getDuration());
                     int mCurrentPosition = mPlayer.getCurrentPosition();
-                    volbar.setProgress(mCurrentPosition);
+                    positionBar.setProgress(mCurrentPosition);
                     txtEndTime.setText(String.format("%d:%d",
                             TimeUnit.MILLISECONDS.toMinutes((long) finalTime),
                             TimeUnit.MILLISECONDS.toSeconds((long) finalTime) -
@@ -639,9 +639,9 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
      * false and are ignored.
      */
     private void initSeekBar() {
-        volbar=(SeekBar)findViewById(R.id.volbar);
-        volbar.requestFocus();
-        volbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        positionBar=(SeekBar)findViewById(R.id.volbar);
+        positionBar.requestFocus();
+        positionBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
@@ -660,34 +660,34 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
         });
         // Until the audio is prepared, the maximum is 0, so the bar cannot be dragged to any
         // position.
-        volbar.setMax(0);
+        positionBar.setMax(0);
     }
     /**
      * Feedback dialog shown after playback completes. Skip closes it and leaves the screen. Submit
      * with empty text does nothing and keeps the dialog open.
      */
-    public void NamePopUpp() {
-      Name=new Dialog(ItemSubcategoryFinalSecondActivity.this,android.R.style.Theme_Translucent_NoTitleBar);
-        Name.setContentView(R.layout.pop);
+    public void feedbackPopUp() {
+      feedbackDialog=new Dialog(ItemSubcategoryFinalSecondActivity.this,android.R.style.Theme_Translucent_NoTitleBar);
+        feedbackDialog.setContentView(R.layout.pop);
         try {
-            Name.show();
+            feedbackDialog.show();
         }
         catch(Exception e) {
             e.getStackTrace();
         }
-        ImageView cross_icon=(ImageView)Name.findViewById(R.id.cross_icon);
-        et_feedback=(EditText)Name.findViewById(R.id.et_feedback);
-        TextView feedhead=(TextView)Name.findViewById(R.id.feedhead);
-        TextView name_edit=(TextView)Name.findViewById(R.id.name_edit);
-        TextView sub=(TextView)Name.findViewById(R.id.sub);
+        ImageView cross_icon=(ImageView)feedbackDialog.findViewById(R.id.cross_icon);
+        et_feedback=(EditText)feedbackDialog.findViewById(R.id.et_feedback);
+        TextView feedhead=(TextView)feedbackDialog.findViewById(R.id.feedhead);
+        TextView name_edit=(TextView)feedbackDialog.findViewById(R.id.name_edit);
+        TextView sub=(TextView)feedbackDialog.findViewById(R.id.sub);
         feedhead.setTypeface(TCM);
         name_edit.setTypeface(TCM);
         sub.setTypeface(TCM);
-       ((RelativeLayout)Name.findViewById(R.id.skip_btn)).setOnClickListener(new View.OnClickListener() {
+       ((RelativeLayout)feedbackDialog.findViewById(R.id.skip_btn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
-                    Name.dismiss();
+                    feedbackDialog.dismiss();
                     onBackPressed();
                     finish();
                 }
@@ -696,13 +696,13 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
                 }
             }
         });
-        ((RelativeLayout)Name.findViewById(R.id.submit_btn)).setOnClickListener(new View.OnClickListener() {
+        ((RelativeLayout)feedbackDialog.findViewById(R.id.submit_btn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog closes before the request is sent, so the result is shown only by
                 // toast.
                 if(!et_feedback.getText().toString().equalsIgnoreCase("")){
-                    Name.dismiss();
+                    feedbackDialog.dismiss();
                 try {
                         if(Configuration.isInternetConnection(getApplicationContext())){
                             // The item id is re-read from the intent here, so a "0" set by
@@ -740,7 +740,7 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
      * Despite the name, this does not pause. It only shows the pause button and runs the ripple.
      */
     public void pausePlayback() {
-        sss=1;
+        playingShown=1;
         pause_music.setVisibility(View.VISIBLE);
         play.setVisibility(View.GONE);
         rippleBackground.startRippleAnimation();
