@@ -15,7 +15,9 @@ import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -785,8 +787,7 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
     {
 
         final Dialog dialog = new Dialog(context);
-        // 1 is Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ColorDrawable localColorDrawable = new ColorDrawable(Color.parseColor("#00ffffff"));
         dialog.getWindow().setBackgroundDrawable(localColorDrawable);
         dialog.setContentView(R.layout.audio_popup);
@@ -794,8 +795,8 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
         DisplayMetrics localDisplayMetrics = new DisplayMetrics();
 
         getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-        // 80 is Gravity.BOTTOM. It applies to the activity window, not the dialog.
-        getWindow().setGravity(80);
+        // The gravity applies to the activity window, not the dialog.
+        getWindow().setGravity(Gravity.BOTTOM);
         int i = localDisplayMetrics.widthPixels;
         int j = localDisplayMetrics.heightPixels;
         getWindow().getAttributes().width = i;
