@@ -333,8 +333,7 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
             sonJsonObject.put("subcategoryID", subcatid);
             sonJsonObject.put("itemID", itemid);
             sonJsonObject.put("second_spent", second_spend);
-            String jsonString = sonJsonObject.toString();
-            return jsonString;
+            return sonJsonObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -353,8 +352,7 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
             sonJsonObject.put("subcategoryID", subcatid);
             sonJsonObject.put("search", search);
             sonJsonObject.put("search_text", searchtext);
-            String jsonString = sonJsonObject.toString();
-            return jsonString;
+            return sonJsonObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -391,8 +389,7 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
             sonJsonObject.put("userID", userID);
             sonJsonObject.put("itemID", itemID);
             sonJsonObject.put("feedback", feedback);
-            String jsonString = sonJsonObject.toString();
-            return jsonString;
+            return sonJsonObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -449,8 +446,7 @@ public class ItemSubCategoryFinalFirstActivity extends AppCompatActivity {
             // On the first call startTime is still 0, so this seeks to the start. Later calls skip
             // the seek because oneTimeOnly is already 1.
             if (oneTimeOnly == 0) {
-                int seekTo = new Double(startTime).intValue();
-                mPlayer.seekTo(seekTo);
+                mPlayer.seekTo(new Double(startTime).intValue());
                 pauseCurrentPostion = mPlayer.getCurrentPosition();
             }
             pauseCurrentPostion = mPlayer.getCurrentPosition();

@@ -566,8 +566,7 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
             }
             if (oneTimeOnly == 0) {
                 // startTime is 0 on the first call, so this seeks to the beginning.
-                int seek = new Double(startTime).intValue();
-                mPlayer.seekTo(seek);
+                mPlayer.seekTo(new Double(startTime).intValue());
                 pauseCurrentPostion = mPlayer.getCurrentPosition();
             }
 
@@ -788,8 +787,7 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
 
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        ColorDrawable localColorDrawable = new ColorDrawable(Color.parseColor("#00ffffff"));
-        dialog.getWindow().setBackgroundDrawable(localColorDrawable);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00ffffff")));
         dialog.setContentView(R.layout.audio_popup);
         dialog.setCanceledOnTouchOutside(true);
         DisplayMetrics localDisplayMetrics = new DisplayMetrics();
