@@ -456,7 +456,7 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
      */
     public void SaveWebService(){
         try {
-            String t = txtCurrentTime.getText().toString();
+            String elapsed = txtCurrentTime.getText().toString();
 
             // "".equals(null) is false, so a null id takes the else branch rather than becoming
             // "0".
@@ -480,7 +480,7 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
             try {
 
                 if(Configuration.isInternetConnection(getApplicationContext())){
-                    String s= toJSon(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID),categoryID,subcategoryID,item_id,t);
+                    String s= toJSon(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID),categoryID,subcategoryID,item_id,elapsed);
                     new SESSION_SAVE().execute(s);
                 }else {
                     startActivity(new Intent(ItemSubcategoryFinalSecondActivity.this, InternetActivity.class));
@@ -790,16 +790,16 @@ public class ItemSubcategoryFinalSecondActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00ffffff")));
         dialog.setContentView(R.layout.audio_popup);
         dialog.setCanceledOnTouchOutside(true);
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
 
-        getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // The gravity applies to the activity window, not the dialog.
         getWindow().setGravity(Gravity.BOTTOM);
-        int i = localDisplayMetrics.widthPixels;
-        int j = localDisplayMetrics.heightPixels;
-        getWindow().getAttributes().width = i;
+        int screenWidth = displayMetrics.widthPixels;
+        int screenHeight = displayMetrics.heightPixels;
+        getWindow().getAttributes().width = screenWidth;
         // The dialog fills the screen, using the width and height in pixels.
-        dialog.getWindow().setLayout(i, j);
+        dialog.getWindow().setLayout(screenWidth, screenHeight);
 
         dialog.setCancelable(true);
         dialog.show();
