@@ -57,7 +57,7 @@ public class NewProfile extends AppCompatActivity implements TabLayout.OnTabSele
 
     private static String TAG = NewProfile.class.getSimpleName();
     RelativeLayout pen;
-    TextView session,totlsession;
+    TextView session,totalSession;
     BottomNavigationView navigation;
     private static final int GALLERY_REQUEST_CODE1 = 201;
     ActivityNewProfileBinding binding;
@@ -69,7 +69,7 @@ public class NewProfile extends AppCompatActivity implements TabLayout.OnTabSele
     private TextView mSessbelow;
     private TextView mActivebelow;
     ImageView settings;
-    File selected_imagefile1;
+    File selectedImageFile;
     private ImageView mImg;
     private TextView mName;
     private TextView mNumber;
@@ -147,7 +147,7 @@ public class NewProfile extends AppCompatActivity implements TabLayout.OnTabSele
         } else {
             USERID = Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID);
         }
-        totlsession=findViewById(R.id.totlsession);
+        totalSession=findViewById(R.id.totlsession);
         mHead = (RelativeLayout) findViewById(R.id.head);
         mImg = findViewById(R.id.img);
         mSata = (LinearLayout) findViewById(R.id.sata);
@@ -246,11 +246,11 @@ public class NewProfile extends AppCompatActivity implements TabLayout.OnTabSele
             filePath = FilePath.getPath(NewProfile.this,selectedImageUri);
             System.out.println("sixjik++"+filePath);
             File file = new File(filePath);
-            selected_imagefile1= new File(filePath);
+            selectedImageFile= new File(filePath);
             mImg.setImageBitmap(BitmapFactory.decodeFile(filePath));
 
-            System.out.println("dcjhxuj++"+selected_imagefile1);
-            upload(selected_imagefile1);
+            System.out.println("dcjhxuj++"+selectedImageFile);
+            upload(selectedImageFile);
 
         }
 
@@ -367,7 +367,7 @@ public class NewProfile extends AppCompatActivity implements TabLayout.OnTabSele
                     mEmail.setTypeface(TCMBold);
                     setupViewPager(viewPager);
                     tabLayout.setupWithViewPager(viewPager);
-                    totlsession.setText(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.TOTALSESSION));
+                    totalSession.setText(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.TOTALSESSION));
 
                     session.setText(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.ACTIVESUBSCRIPTION));
 

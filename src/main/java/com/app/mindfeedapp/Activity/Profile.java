@@ -46,7 +46,7 @@ public class Profile extends AppCompatActivity {
     Adapterforfollowing adapterforfollowing;
     Adapterforrecentlyplayed adapterforrecentlyplayed;
     CircleImageView profile;
-    private TextView name,location;
+    private TextView name,mobile;
     private RecyclerView progress,following,recentlyplayed;
     ProgressDialog progressDialog;
     ImageView settings;
@@ -155,7 +155,7 @@ public class Profile extends AppCompatActivity {
         progress = (RecyclerView)findViewById(R.id.progress);
         progressDialog=new ProgressDialog(this);
         name=(TextView)findViewById(R.id.name);
-        location=(TextView) findViewById(R.id.number);
+        mobile=(TextView) findViewById(R.id.number);
         following=(RecyclerView)findViewById(R.id.following);
         recentlyplayed=(RecyclerView) findViewById(R.id.recentlyplayed);
         profile=(CircleImageView)findViewById(R.id.profile);
@@ -321,7 +321,7 @@ public class Profile extends AppCompatActivity {
                             Constant.TOTALSESSION));
                     name.setText(Configuration.getSharedPrefrenceValue(getApplicationContext(),
                             Constant.FIRST_NAME));
-                    location.setText(Configuration.getSharedPrefrenceValue(getApplicationContext(),
+                    mobile.setText(Configuration.getSharedPrefrenceValue(getApplicationContext(),
                             Constant.MOBILE));
                     // The placeholder shows until the stored image has loaded. An empty image path
                     // goes as null, which Picasso answers with the placeholder instead of throwing.
