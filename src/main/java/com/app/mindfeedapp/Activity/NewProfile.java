@@ -205,8 +205,7 @@ public class NewProfile extends AppCompatActivity implements TabLayout.OnTabSele
     public void initwebservices() {
         try {
             if (Configuration.isInternetConnection(getApplicationContext())) {
-                String jsonString = Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID);
-                String json = toJSon(jsonString);
+                String json = toJSon(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID));
                 new PROFILE().execute(json);
             } else {
                 Intent intent = new Intent(NewProfile.this, InternetActivity.class);
@@ -350,8 +349,7 @@ public class NewProfile extends AppCompatActivity implements TabLayout.OnTabSele
 
         @Override
         protected String doInBackground(String... args) {
-            WE_PROFILE wE_PROFILE = new WE_PROFILE();
-            return wE_PROFILE.loginDetail(getApplicationContext(), args[0]);
+            return new WE_PROFILE().loginDetail(getApplicationContext(), args[0]);
 
 
         }

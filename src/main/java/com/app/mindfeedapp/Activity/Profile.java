@@ -305,9 +305,8 @@ public class Profile extends AppCompatActivity {
         }
         @Override
         protected String doInBackground(String... params) {
-            String value = new WE_PROFILE().loginDetail(getApplicationContext(),
+            return new WE_PROFILE().loginDetail(getApplicationContext(),
                     params[0]);
-            return value;
         }
         @Override
         protected void onPostExecute(String result) {

@@ -178,12 +178,10 @@ public class SubCategory extends AppCompatActivity {
         if (Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID) == null) {
 
             String result1 = toJSon("0", catid, "N", "");
-            SubCategory.SendingHome tsk = new SubCategory.SendingHome();
-            tsk.execute(result1);
+            new SendingHome().execute(result1);
         } else {
             String result1 = toJSon(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID), catid, "N", "");
-            SubCategory.SendingHome tsk = new SubCategory.SendingHome();
-            tsk.execute(result1);
+            new SendingHome().execute(result1);
         }
 
 
@@ -217,8 +215,7 @@ public class SubCategory extends AppCompatActivity {
     public void inititem() {
         String result1 =
                 toJSonItem(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID), catid, SubcategoryId, "N", "");
-        SubCategory.ItemSendingHome tsk = new SubCategory.ItemSendingHome();
-        tsk.execute(result1);
+        new ItemSendingHome().execute(result1);
     }
 
     /**

@@ -167,13 +167,9 @@ public class Trending extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... arg0) {
-            WE_TRENDING jParser = new WE_TRENDING();
-
-
-            String result;
             // The returned string is compared with "success" in onPostExecute, and any other value
             // leaves both lists empty.
-            return result = jParser.loginDetail(getApplicationContext(), arg0[0]);
+            return new WE_TRENDING().loginDetail(getApplicationContext(), arg0[0]);
         }
 
         @Override
@@ -226,8 +222,7 @@ public class Trending extends AppCompatActivity {
         public AdapterforSubcategories.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.rec_newlyadded, parent, false);
-            ViewHolder vh = new ViewHolder(v);
-            return vh;
+            return new ViewHolder(v);
         }
 
         @Override
@@ -344,8 +339,7 @@ public class Trending extends AppCompatActivity {
         public AdapterforRecent.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.rec_masters, parent, false);
-            ViewHolder vh = new ViewHolder(v);
-            return vh;
+            return new ViewHolder(v);
         }
 
         /**

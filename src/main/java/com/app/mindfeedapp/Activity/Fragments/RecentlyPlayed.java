@@ -75,8 +75,7 @@ public class RecentlyPlayed extends Fragment {
         @Override
         public AdapterForSessions.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rec_nrecentlyplayed, viewGroup, false);
-            AdapterForSessions.ViewHolder vh = new AdapterForSessions.ViewHolder(v);
-            return vh;
+            return new AdapterForSessions.ViewHolder(v);
         }
 
         @Override

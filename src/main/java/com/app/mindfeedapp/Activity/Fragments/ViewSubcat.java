@@ -97,8 +97,7 @@ public class ViewSubcat extends Fragment {
         @Override
         public AdapterforLibrary.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rec_nsubcat, viewGroup, false);
-            AdapterforLibrary.ViewHolder vh = new AdapterforLibrary.ViewHolder(v);
-            return vh;
+            return new AdapterforLibrary.ViewHolder(v);
         }
 
         @Override
