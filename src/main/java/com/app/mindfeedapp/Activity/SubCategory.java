@@ -177,11 +177,11 @@ public class SubCategory extends AppCompatActivity {
         // search_text.
         if (Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID) == null) {
 
-            String result1 = toJSon("0", catid, "N", "");
-            new SendingHome().execute(result1);
+            String request = toJSon("0", catid, "N", "");
+            new SendingHome().execute(request);
         } else {
-            String result1 = toJSon(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID), catid, "N", "");
-            new SendingHome().execute(result1);
+            String request = toJSon(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID), catid, "N", "");
+            new SendingHome().execute(request);
         }
 
 
@@ -213,9 +213,9 @@ public class SubCategory extends AppCompatActivity {
     }
 
     public void inititem() {
-        String result1 =
+        String request =
                 toJSonItem(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID), catid, SubcategoryId, "N", "");
-        new ItemSendingHome().execute(result1);
+        new ItemSendingHome().execute(request);
     }
 
     /**

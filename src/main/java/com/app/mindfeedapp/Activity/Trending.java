@@ -113,10 +113,10 @@ public class Trending extends AppCompatActivity {
      * The argument is stored under the "userID" key whatever it holds. Returns null only when
      * JSONException is thrown.
      */
-    public static String toJSon(String category) {
+    public static String toJSon(String userID) {
         try {
             JSONObject json = new JSONObject();
-            json.put("userID", category);
+            json.put("userID", userID);
             return json.toString();
         } catch (JSONException e) {
             e.printStackTrace();
