@@ -43,11 +43,11 @@ public class MyStats extends Fragment {
 
         // Must run after the findViewById calls above, because it dereferences totalm,
         // totalsession and totalduration.
-        intialisedMetdhod();
+        showStats();
         return rootview;
     }
 
-    public void intialisedMetdhod()
+    public void showStats()
     {
         totalm.setTypeface(TCM);
         totalsession.setTypeface(TCM);

@@ -90,8 +90,8 @@ public class RecentlyPlayed extends Fragment {
                 // Colons are stripped and the rest is parsed only to pick the unit. "00:00" gives
                 // 0 and "Seconds", while "00:30" gives 30 and "Minutes". The original string,
                 // colons included, is what is shown.
-                String strr=Constant.ITEM_SECONDSSPEND[i].replace(":", "");
-                double d1=Double.parseDouble(strr);
+                String digits=Constant.ITEM_SECONDSSPEND[i].replace(":", "");
+                double d1=Double.parseDouble(digits);
                 System.out.println("jihuygb"+d1);
                if(d1<1)
                {

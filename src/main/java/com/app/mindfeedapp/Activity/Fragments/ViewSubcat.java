@@ -27,7 +27,7 @@ public class ViewSubcat extends Fragment {
      */
     public static Typeface TCMBold, TCM;
     ProgressBar pro;
-    AdapterforLibrary adapterforSubcategories;
+    AdapterforLibrary adapterforLibrary;
     RecyclerView categorydetails;
     RelativeLayout back;
 
@@ -48,8 +48,8 @@ public class ViewSubcat extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         categorydetails.setLayoutManager(layoutManager);
-        adapterforSubcategories = new AdapterforLibrary(getActivity());
-        categorydetails.setAdapter(adapterforSubcategories);
+        adapterforLibrary = new AdapterforLibrary(getActivity());
+        categorydetails.setAdapter(adapterforLibrary);
         System.out.println("poiuytshnbgfhpouytgrzdsd");
 
 
@@ -112,7 +112,7 @@ public class ViewSubcat extends Fragment {
                 System.out.println("pkoijuytrhg" + Constant.SUB_CATEGORY_NA[i]);
                 System.out.println("ijtrefWorking");
                 // Picasso loads the banner asynchronously into the row's CustomImageView.
-                Picasso.with(getActivity()).load(Constant.SUB_CATEGORY_BANNE[i]).into(viewHolder.imagee);
+                Picasso.with(getActivity()).load(Constant.SUB_CATEGORY_BANNE[i]).into(viewHolder.image);
                 System.out.println("iouyjtg" + Constant.SUB_CATEGORY_BANNE[i]);
                 viewHolder.four.setText(Constant.SUB_CATEGORY_DESCRIPTIO[i]);
                 System.out.println("oiuythrgf" + Constant.SUB_SLUG[i]);
@@ -143,7 +143,7 @@ public class ViewSubcat extends Fragment {
         public class ViewHolder extends RecyclerView.ViewHolder {
 
             TextView one, four;
-            CustomImageView imagee;
+            CustomImageView image;
 
             LinearLayout layout;
 
@@ -152,7 +152,7 @@ public class ViewSubcat extends Fragment {
                 super(view);
                 one = (TextView) view.findViewById(R.id.one);
                 layout = (LinearLayout) view.findViewById(R.id.layout);
-                imagee = (CustomImageView) view.findViewById(R.id.featuredseries);
+                image = (CustomImageView) view.findViewById(R.id.featuredseries);
                 four = (TextView) view.findViewById(R.id.four);
                 // back is a field of the fragment, so each new holder overwrites it. It ends up
                 // pointing at the view from the last row created.
