@@ -172,11 +172,11 @@ public class BeforeItemSubcategory extends AppCompatActivity {
      * Builds the details request, e.g. ("0", "12") gives {"userID":"0","subcategoryID":"12"}.
      * Returns null if the JSON cannot be built.
      */
-    public static String toJSon(String id, String catID) {
+    public static String toJSon(String id, String subcategoryID) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("userID", id);
-            jsonObject.put("subcategoryID", catID);
+            jsonObject.put("subcategoryID", subcategoryID);
             return jsonObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();
