@@ -144,9 +144,9 @@ public class Trending extends AppCompatActivity {
 
         recplayed = (RecyclerView) findViewById(R.id.recplayed);
         recplayed.setHasFixedSize(true);
-        LinearLayoutManager mLayoutManag = new LinearLayoutManager(getApplicationContext());
-        mLayoutManag.setOrientation(LinearLayoutManager.HORIZONTAL);
-        recplayed.setLayoutManager(mLayoutManag);
+        LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(getApplicationContext());
+        mLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recplayed.setLayoutManager(mLayoutManager2);
         recplayed.setNestedScrollingEnabled(false);
 
 
