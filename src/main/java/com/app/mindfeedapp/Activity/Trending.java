@@ -113,10 +113,10 @@ public class Trending extends AppCompatActivity {
      * The argument is stored under the "userID" key whatever it holds. Returns null only when
      * JSONException is thrown.
      */
-    public static String toJSon(String category) {
+    public static String toJSon(String userID) {
         try {
             JSONObject json = new JSONObject();
-            json.put("userID", category);
+            json.put("userID", userID);
             return json.toString();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -144,9 +144,9 @@ public class Trending extends AppCompatActivity {
 
         recplayed = (RecyclerView) findViewById(R.id.recplayed);
         recplayed.setHasFixedSize(true);
-        LinearLayoutManager mLayoutManag = new LinearLayoutManager(getApplicationContext());
-        mLayoutManag.setOrientation(LinearLayoutManager.HORIZONTAL);
-        recplayed.setLayoutManager(mLayoutManag);
+        LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(getApplicationContext());
+        mLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recplayed.setLayoutManager(mLayoutManager2);
         recplayed.setNestedScrollingEnabled(false);
 
 
@@ -167,13 +167,9 @@ public class Trending extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... arg0) {
-            WE_TRENDING jParser = new WE_TRENDING();
-
-
-            String result;
             // The returned string is compared with "success" in onPostExecute, and any other value
             // leaves both lists empty.
-            return result = jParser.sendDetail(getApplicationContext(), arg0[0]);
+            return new WE_TRENDING().sendDetail(getApplicationContext(), arg0[0]);
         }
 
         @Override
@@ -226,8 +222,7 @@ public class Trending extends AppCompatActivity {
         public AdapterforSubcategories.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.rec_newlyadded, parent, false);
-            ViewHolder vh = new ViewHolder(v);
-            return vh;
+            return new ViewHolder(v);
         }
 
         @Override
@@ -344,8 +339,7 @@ public class Trending extends AppCompatActivity {
         public AdapterforRecent.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.rec_masters, parent, false);
-            ViewHolder vh = new ViewHolder(v);
-            return vh;
+            return new ViewHolder(v);
         }
 
         /**

@@ -27,7 +27,7 @@ public class ViewSubcat extends Fragment {
      */
     public static Typeface TCMBold, TCM;
     ProgressBar pro;
-    AdapterforLibrary adapterforSubcategories;
+    AdapterforLibrary adapterforLibrary;
     RecyclerView categorydetails;
     RelativeLayout back;
 
@@ -48,8 +48,8 @@ public class ViewSubcat extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         categorydetails.setLayoutManager(layoutManager);
-        adapterforSubcategories = new AdapterforLibrary(getActivity());
-        categorydetails.setAdapter(adapterforSubcategories);
+        adapterforLibrary = new AdapterforLibrary(getActivity());
+        categorydetails.setAdapter(adapterforLibrary);
         System.out.println("poiuytshnbgfhpouytgrzdsd");
 
 
@@ -97,8 +97,7 @@ public class ViewSubcat extends Fragment {
         @Override
         public AdapterforLibrary.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rec_nsubcat, viewGroup, false);
-            AdapterforLibrary.ViewHolder vh = new AdapterforLibrary.ViewHolder(v);
-            return vh;
+            return new AdapterforLibrary.ViewHolder(v);
         }
 
         @Override
@@ -113,7 +112,7 @@ public class ViewSubcat extends Fragment {
                 System.out.println("pkoijuytrhg" + Constant.PROFILE_SUBCATEGORY_NAME[i]);
                 System.out.println("ijtrefWorking");
                 // Picasso loads the banner asynchronously into the row's CustomImageView.
-                Picasso.with(getActivity()).load(Constant.PROFILE_SUBCATEGORY_BANNER[i]).into(viewHolder.imagee);
+                Picasso.with(getActivity()).load(Constant.PROFILE_SUBCATEGORY_BANNER[i]).into(viewHolder.image);
                 System.out.println("iouyjtg" + Constant.PROFILE_SUBCATEGORY_BANNER[i]);
                 viewHolder.four.setText(Constant.PROFILE_SUBCATEGORY_DESCRIPTION[i]);
                 System.out.println("oiuythrgf" + Constant.SUB_SLUG[i]);
@@ -144,7 +143,7 @@ public class ViewSubcat extends Fragment {
         public class ViewHolder extends RecyclerView.ViewHolder {
 
             TextView one, four;
-            CustomImageView imagee;
+            CustomImageView image;
 
             LinearLayout layout;
 
@@ -153,7 +152,7 @@ public class ViewSubcat extends Fragment {
                 super(view);
                 one = (TextView) view.findViewById(R.id.one);
                 layout = (LinearLayout) view.findViewById(R.id.layout);
-                imagee = (CustomImageView) view.findViewById(R.id.featuredseries);
+                image = (CustomImageView) view.findViewById(R.id.featuredseries);
                 four = (TextView) view.findViewById(R.id.four);
                 // back is a field of the fragment, so each new holder overwrites it. It ends up
                 // pointing at the view from the last row created.
