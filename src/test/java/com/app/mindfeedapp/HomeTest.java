@@ -58,6 +58,7 @@ public class HomeTest extends AppTestSupport {
         signIn("1");
         HomeActivity home = openHome();
         SliderLayout banners = home.findViewById(R.id.slider);
+        banners.setCurrentPosition(0);   // the slider turns every few seconds; the test picks its banner
         banners.getCurrentSlider().getView().performClick();   // first banner: Breathing Basics
         assertEquals("1", next(home, BeforeItemSubcategory.class).getStringExtra("subcategoryID"));
         banners.setCurrentPosition(1);   // second banner: Deep Sleep, of another category
