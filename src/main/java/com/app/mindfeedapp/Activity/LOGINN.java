@@ -77,7 +77,7 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
     // Profile picture Url
     private String userProfileUrl;
     // Email Id
-    private String SociaalEmail;
+    private String socialEmail;
     // Social ID
     private String socialID = "";
     String type;
@@ -232,10 +232,10 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
                             userProfileUrl = object.getJSONObject("picture").getJSONObject("data").getString("url");
                             SocialLastname = object.getString("last_name");
                             Socialfirstname = object.getString("first_name");
-                            SociaalEmail = object.getString("email");
+                            socialEmail = object.getString("email");
                             userName = object.getString("name");
                             strFacebook = "Facebook";
-                            System.out.println("Show Facebook Data=====>" + "lastName " + lastName + " SociaalEmail " + SociaalEmail + "+socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
+                            System.out.println("Show Facebook Data=====>" + "lastName " + lastName + " SociaalEmail " + socialEmail + "+socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
                             System.out.println("socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
 
                             if (Configuration.isInternetConnection(getApplicationContext())) {
@@ -347,13 +347,13 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
         if (result.isSuccess()) {
             GoogleSignInAccount acct = result.getSignInAccount();
             result.getSignInAccount().getDisplayName();
-            SociaalEmail = result.getSignInAccount().getEmail();
+            socialEmail = result.getSignInAccount().getEmail();
             result.getSignInAccount().getId();
             userName = acct.getDisplayName();
             Socialfirstname = acct.getGivenName();
             lastName = "";
             System.out.println("userName===>" + userName);
-            SociaalEmail = acct.getEmail();
+            socialEmail = acct.getEmail();
             socialID = acct.getId();
             strFacebook = "Google";
 
@@ -369,9 +369,9 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
 
     public void SOCIAL_LOGIN() {
 
-        System.out.println("Show Facebook Data=====>" + "123e3dslastName " + lastName + " SociaalEmail " + SociaalEmail + "+socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
-        System.out.println("dcjdkx++ " + SociaalEmail);
-        String json = JSON_SOCIAL_LOGIN(SociaalEmail, type, DeviceID, DeviceToken, DeviceType);
+        System.out.println("Show Facebook Data=====>" + "123e3dslastName " + lastName + " SociaalEmail " + socialEmail + "+socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
+        System.out.println("dcjdkx++ " + socialEmail);
+        String json = JSON_SOCIAL_LOGIN(socialEmail, type, DeviceID, DeviceToken, DeviceType);
         new SOCIAL_LOGIN().execute(json);
     }
 
@@ -444,7 +444,7 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
                     Socialmobile = name_edit.getText().toString();
                     int r = new SecureRandom().nextInt(9000) + 1000;
                     otpgenerated = String.valueOf(r);
-                    String json = toJSon2(SociaalEmail, Socialmobile, otpgenerated);
+                    String json = toJSon2(socialEmail, Socialmobile, otpgenerated);
                     new GET_DATA1().execute(json);
                 }
             }
@@ -462,11 +462,11 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
         Name.show();
     }
 
-    public static String toJSon2(String SociaalEmail, String mobile, String otpgenerated) {
+    public static String toJSon2(String socialEmail, String mobile, String otpgenerated) {
 
         try {
             JSONObject json = new JSONObject();
-            json.put("email", SociaalEmail);
+            json.put("email", socialEmail);
             json.put("mobile", mobile);
             json.put("otp", otpgenerated);
             return json.toString();
@@ -499,7 +499,7 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
                     Intent intent = new Intent(LOGINN.this, OTP.class);
                     intent.putExtra("first_name", Socialfirstname);
                     intent.putExtra("last_name", SocialLastname);
-                    intent.putExtra("email", SociaalEmail);
+                    intent.putExtra("email", socialEmail);
                     intent.putExtra("mobile", Socialmobile);
                     intent.putExtra("password", "");
                     intent.putExtra("otp", otpgenerated);
@@ -522,11 +522,11 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
 
     public void SiGN_UP() {
 
-        System.out.println("Show Facebook Data=====>" + "123e3dslastName " + lastName + " SociaalEmail " + SociaalEmail + "+socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
-        System.out.println("dcjdkx++ " + SociaalEmail);
+        System.out.println("Show Facebook Data=====>" + "123e3dslastName " + lastName + " SociaalEmail " + socialEmail + "+socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
+        System.out.println("dcjdkx++ " + socialEmail);
 
 
-        String json = JSON_SOCIAL_SIGNUP(userName, "", SociaalEmail, "", type, DeviceID, DeviceToken, DeviceType, "", "");
+        String json = JSON_SOCIAL_SIGNUP(userName, "", socialEmail, "", type, DeviceID, DeviceToken, DeviceType, "", "");
         new SIGNUP().execute(json);
     }
 

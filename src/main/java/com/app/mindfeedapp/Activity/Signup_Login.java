@@ -80,7 +80,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
     String DeviceID, DeviceToken, DeviceType;
     ProgressDialog progressDialog;
     /*Social*/
-    private String SociaalEmail, SocialLastname, Socialfirstname, Socialmobile, Socialid, userProfileUrl;
+    private String socialEmail, SocialLastname, Socialfirstname, Socialmobile, Socialid, userProfileUrl;
     private String lastName;
     private String firstName;
     private String userName;
@@ -204,9 +204,9 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
 
                                     SocialLastname = object.getString("last_name");
                                     Socialfirstname = object.getString("first_name");
-                                    SociaalEmail = object.getString("email");
+                                    socialEmail = object.getString("email");
                                     strFacebook = "Facebook";
-                                    System.out.println("Show Facebook Data=====>lastName " + lastName + " SociaalEmail " + SociaalEmail + "+socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
+                                    System.out.println("Show Facebook Data=====>lastName " + lastName + " SociaalEmail " + socialEmail + "+socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
 
                                     System.out.println("socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
                                     if (Configuration.isInternetConnection(getApplicationContext())) {
@@ -410,7 +410,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
     public void SOCIAL_LOGIN() {
 
 
-        String json = Signup_Login.JSON_SOCIAL_LOGIN(SociaalEmail, strFacebook, DeviceID, DeviceToken, DeviceType);
+        String json = Signup_Login.JSON_SOCIAL_LOGIN(socialEmail, strFacebook, DeviceID, DeviceToken, DeviceType);
 
 
         new SOCIAL_LOGIN().execute(json);
@@ -462,7 +462,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
             /************** Google Details **********************/
             GoogleSignInAccount acct = result.getSignInAccount();
             result.getSignInAccount().getDisplayName();
-            SociaalEmail = result.getSignInAccount().getEmail();
+            socialEmail = result.getSignInAccount().getEmail();
             result.getSignInAccount().getId();
 
             userName = acct.getDisplayName();
@@ -470,7 +470,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
             lastName = "";
             System.out.println("userName===>"+userName);
 
-            SociaalEmail = acct.getEmail();
+            socialEmail = acct.getEmail();
             socialID = acct.getId();
             strFacebook = "Google";
             userProfileUrl = (acct.getPhotoUrl() != null) ? acct.getPhotoUrl().toString() : "";
@@ -519,7 +519,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
                         int b = new SecureRandom().nextInt(max) + min;
                         otpgenerated = String.valueOf(b);
 
-                        String json = toJSon2(SociaalEmail, Socialmobile, otpgenerated);
+                        String json = toJSon2(socialEmail, Socialmobile, otpgenerated);
 
                         new GET_DATA1().execute(json);
 
@@ -600,7 +600,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
                     Intent i = new Intent(Signup_Login.this, OTP.class);
                     i.putExtra("first_name", Socialfirstname);
                     i.putExtra("last_name", SocialLastname);
-                    i.putExtra("email", SociaalEmail);
+                    i.putExtra("email", socialEmail);
                     i.putExtra("mobile", Socialmobile);
                     i.putExtra("password", "");
                     i.putExtra("otp", otpgenerated);
