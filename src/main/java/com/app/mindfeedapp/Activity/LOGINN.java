@@ -57,7 +57,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConnectionFailedListener {
-    private TextView center1, swithc1, swithc2;
+    private TextView center1, switchPrompt, switchAction;
     private TextView or, login;
     private TextView loginSignup;
     private EditText etEmail, etPassword;
@@ -313,8 +313,8 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
 
         switchtext = (RelativeLayout) findViewById(R.id.switchtext);
         center1 = (TextView) findViewById(R.id.center1);
-        swithc1 = (TextView) findViewById(R.id.swithc1);
-        swithc2 = (TextView) findViewById(R.id.swithc2);
+        switchPrompt = (TextView) findViewById(R.id.swithc1);
+        switchAction = (TextView) findViewById(R.id.swithc2);
 
 
     }

@@ -65,8 +65,8 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
     private GoogleApiClient mGoogleApiClient;
     private GoogleSignInOptions mGoogleSignInOptions;
     private LinearLayout edittext;
-    private TextView swithc1;
-    private TextView swithc2;
+    private TextView switchPrompt;
+    private TextView switchAction;
     private TextView loginSignup;
     private EditText etEmail;
     private EditText etPassword;
@@ -242,8 +242,8 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
                     loginSignup.setText("SIGN UP");
                     login.setText("SIGNUP");
                     google.setText("SIGNUP WITH GOOGLE+");
-                    swithc1.setText("Have an account?");
-                    swithc2.setText(" Login");
+                    switchPrompt.setText("Have an account?");
+                    switchAction.setText(" Login");
                     Intent i = new Intent(Signup_Login.this, Signup_Signup.class);
                     startActivity(i);
                     overridePendingTransition(R.anim.enter, R.anim.exit);
@@ -252,8 +252,8 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
                     loginSignup.setText("LOGIN");
                     login.setText("LOGIN");
                     google.setText("LOGIN WITH GOOGLE+");
-                    swithc1.setText("Not a member?");
-                    swithc2.setText(" Signup");
+                    switchPrompt.setText("Not a member?");
+                    switchAction.setText(" Signup");
                 }
 
 
@@ -300,8 +300,8 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
         facebook = (RelativeLayout) findViewById(R.id.facebook);
         google = (TextView) findViewById(R.id.google);
         center1 = (TextView) findViewById(R.id.center1);
-        swithc1 = (TextView) findViewById(R.id.swithc1);
-        swithc2 = (TextView) findViewById(R.id.swithc2);
+        switchPrompt = (TextView) findViewById(R.id.swithc1);
+        switchAction = (TextView) findViewById(R.id.swithc2);
 
         /******from device*********/
         DeviceID = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
