@@ -81,7 +81,7 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
     // Social ID
     private String socialID = "";
     String type;
-    private String strFacebook = "Facebook";
+    private String authType = "Facebook";
     private String Socialfirstname;
     private String SocialLastname;
     private String firstName;
@@ -234,7 +234,7 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
                             Socialfirstname = object.getString("first_name");
                             socialEmail = object.getString("email");
                             userName = object.getString("name");
-                            strFacebook = "Facebook";
+                            authType = "Facebook";
                             System.out.println("Show Facebook Data=====>" + "lastName " + lastName + " SociaalEmail " + socialEmail + "+socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
                             System.out.println("socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
 
@@ -355,7 +355,7 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
             System.out.println("userName===>" + userName);
             socialEmail = acct.getEmail();
             socialID = acct.getId();
-            strFacebook = "Google";
+            authType = "Google";
 
             userProfileUrl = acct.getPhotoUrl() != null ? acct.getPhotoUrl().toString() : "";
             System.out.println("dfxchusu" + userProfileUrl);
@@ -503,7 +503,7 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
                     intent.putExtra("mobile", Socialmobile);
                     intent.putExtra("password", "");
                     intent.putExtra("otp", otpgenerated);
-                    intent.putExtra("authType", strFacebook);
+                    intent.putExtra("authType", authType);
                     intent.putExtra("authID", socialID);
 
                     startActivity(intent);

@@ -84,7 +84,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
     private String lastName;
     private String firstName;
     private String userName;
-    private String strFacebook = "Normal";
+    private String authType = "Normal";
     private String socialID = "";
     String otpgenerated = "";
     public static String Switchstatus = "0";
@@ -205,7 +205,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
                                     SocialLastname = object.getString("last_name");
                                     Socialfirstname = object.getString("first_name");
                                     socialEmail = object.getString("email");
-                                    strFacebook = "Facebook";
+                                    authType = "Facebook";
                                     System.out.println("Show Facebook Data=====>lastName " + lastName + " SociaalEmail " + socialEmail + "+socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
 
                                     System.out.println("socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
@@ -410,7 +410,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
     public void SOCIAL_LOGIN() {
 
 
-        String json = Signup_Login.JSON_SOCIAL_LOGIN(socialEmail, strFacebook, DeviceID, DeviceToken, DeviceType);
+        String json = Signup_Login.JSON_SOCIAL_LOGIN(socialEmail, authType, DeviceID, DeviceToken, DeviceType);
 
 
         new SOCIAL_LOGIN().execute(json);
@@ -472,7 +472,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
 
             socialEmail = acct.getEmail();
             socialID = acct.getId();
-            strFacebook = "Google";
+            authType = "Google";
             userProfileUrl = (acct.getPhotoUrl() != null) ? acct.getPhotoUrl().toString() : "";
             System.out.println("dfxchusu"+userProfileUrl);
 
@@ -604,7 +604,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
                     i.putExtra("mobile", Socialmobile);
                     i.putExtra("password", "");
                     i.putExtra("otp", otpgenerated);
-                    i.putExtra("authType", strFacebook);
+                    i.putExtra("authType", authType);
                     i.putExtra("authID", socialID);
                     startActivity(i);
                     overridePendingTransition(R.anim.enter, R.anim.exit);
