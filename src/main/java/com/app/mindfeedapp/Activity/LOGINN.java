@@ -87,7 +87,7 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
     private String firstName;
     private String lastName;
     private FirebaseAuth mAuth;
-    Dialog Name;
+    Dialog numberDialog;
     String DeviceToken;
     String DeviceType;
     String DeviceID;
@@ -426,22 +426,22 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
     }
 
 
-    public void NamePopUpp() {
+    public void numberPopUp() {
 
-        Name = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        Name.setContentView(R.layout.numberpopup);
-        ImageView cross_icon = (ImageView) Name.findViewById(R.id.cross_icon);
-        Button submit_btn = (Button) Name.findViewById(R.id.submit_btn);
-        final EditText name_edit = (EditText) Name.findViewById(R.id.name_edit);
+        numberDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        numberDialog.setContentView(R.layout.numberpopup);
+        ImageView cross_icon = (ImageView) numberDialog.findViewById(R.id.cross_icon);
+        Button submit_btn = (Button) numberDialog.findViewById(R.id.submit_btn);
+        final EditText mobileEdit = (EditText) numberDialog.findViewById(R.id.name_edit);
 
         submit_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if (name_edit.getText().toString().equalsIgnoreCase("")) {
-                    name_edit.setError("Enter Mobile Number");
+                if (mobileEdit.getText().toString().equalsIgnoreCase("")) {
+                    mobileEdit.setError("Enter Mobile Number");
                 } else if (Configuration.isInternetConnection(getApplicationContext())) {
-                    Socialmobile = name_edit.getText().toString();
+                    Socialmobile = mobileEdit.getText().toString();
                     int r = new SecureRandom().nextInt(9000) + 1000;
                     otpgenerated = String.valueOf(r);
                     String json = toJSon2(socialEmail, Socialmobile, otpgenerated);
@@ -454,12 +454,12 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
         cross_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Name.dismiss();
+                numberDialog.dismiss();
                 Intent intent = new Intent(LOGINN.this, LOGINN.class);
                 LOGINN.this.startActivity(intent);
             }
         });
-        Name.show();
+        numberDialog.show();
     }
 
     public static String toJSon2(String socialEmail, String mobile, String otpgenerated) {

@@ -76,7 +76,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
     private TextView or;
     private TextView google;
     public Typeface TCM;
-    Dialog Name;
+    Dialog numberDialog;
     String DeviceID, DeviceToken, DeviceType;
     ProgressDialog progressDialog;
     /*Social*/
@@ -490,29 +490,29 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
     }
 
     /***********
-     * Name PopUp
+     * Number PopUp
      ***********/
-    public void NamePopUpp() {
+    public void numberPopUp() {
 
-        Name = new Dialog(Signup_Login.this, android.R.style.Theme_Translucent_NoTitleBar);
-        Name.setContentView(R.layout.numberpopup);
-        ImageView cross = (ImageView) Name.findViewById(R.id.cross_icon);
-        Button submit = (Button) Name.findViewById(R.id.submit_btn);
-        final EditText name_edit = (EditText) Name.findViewById(R.id.name_edit);
+        numberDialog = new Dialog(Signup_Login.this, android.R.style.Theme_Translucent_NoTitleBar);
+        numberDialog.setContentView(R.layout.numberpopup);
+        ImageView cross = (ImageView) numberDialog.findViewById(R.id.cross_icon);
+        Button submit = (Button) numberDialog.findViewById(R.id.submit_btn);
+        final EditText mobileEdit = (EditText) numberDialog.findViewById(R.id.name_edit);
 
 
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (name_edit.getText().toString().equalsIgnoreCase("")) {
-                    name_edit.setError("Enter Mobile Number");
+                if (mobileEdit.getText().toString().equalsIgnoreCase("")) {
+                    mobileEdit.setError("Enter Mobile Number");
 
                 } else {
                     boolean net = Configuration.isInternetConnection(getApplicationContext());
                     if (net) {
 
 
-                        Socialmobile = name_edit.getText().toString();
+                        Socialmobile = mobileEdit.getText().toString();
 
                         int min = 1000;
                         int max = 9000;
@@ -535,7 +535,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
         cross.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Name.dismiss();
+                numberDialog.dismiss();
 
 
                 Intent i = new Intent(Signup_Login.this, Signup_Login.class);
@@ -551,7 +551,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
         });
 
 
-        Name.show();
+        numberDialog.show();
     }
 
     public static String toJSon2(String email, String mobile, String otp) {
@@ -748,7 +748,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
                 if (!result.equalsIgnoreCase("success")) {
                     //OTP popup
 
-                    NamePopUpp();
+                    numberPopUp();
 
 
                 } else {
