@@ -415,7 +415,7 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
 
                 } else {
                     // Unknown social account: register it
-                    SiGN_UP();
+                    socialSignUp();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -444,7 +444,7 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
                     Socialmobile = mobileEdit.getText().toString();
                     int r = new SecureRandom().nextInt(9000) + 1000;
                     otpgenerated = String.valueOf(r);
-                    String json = toJSon2(socialEmail, Socialmobile, otpgenerated);
+                    String json = toJSonOtp(socialEmail, Socialmobile, otpgenerated);
                     new GET_DATA1().execute(json);
                 }
             }
@@ -462,7 +462,7 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
         numberDialog.show();
     }
 
-    public static String toJSon2(String socialEmail, String mobile, String otpgenerated) {
+    public static String toJSonOtp(String socialEmail, String mobile, String otpgenerated) {
 
         try {
             JSONObject json = new JSONObject();
@@ -520,7 +520,7 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
         }
     }
 
-    public void SiGN_UP() {
+    public void socialSignUp() {
 
         System.out.println("Show Facebook Data=====>" + "123e3dslastName " + lastName + " SociaalEmail " + socialEmail + "+socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
         System.out.println("dcjdkx++ " + socialEmail);

@@ -519,7 +519,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
                         int b = new SecureRandom().nextInt(max) + min;
                         otpgenerated = String.valueOf(b);
 
-                        String json = toJSon2(socialEmail, Socialmobile, otpgenerated);
+                        String json = toJSonOtp(socialEmail, Socialmobile, otpgenerated);
 
                         new GET_DATA1().execute(json);
 
@@ -554,7 +554,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
         numberDialog.show();
     }
 
-    public static String toJSon2(String email, String mobile, String otp) {
+    public static String toJSonOtp(String email, String mobile, String otp) {
 
         JSONObject object = new JSONObject();
         try {

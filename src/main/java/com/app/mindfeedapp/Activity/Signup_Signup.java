@@ -48,7 +48,7 @@ public class Signup_Signup extends AppCompatActivity {
                 } else if (Configuration.isInternetConnection(getApplicationContext())) {
                     int r = new SecureRandom().nextInt(9000) + 1000;
                     otpgenerated = String.valueOf(r);
-                    String json = LOGINN.toJSon2(etEmail.getText().toString(), etMobile.getText().toString(), otpgenerated);
+                    String json = LOGINN.toJSonOtp(etEmail.getText().toString(), etMobile.getText().toString(), otpgenerated);
                     new GET_DATA1().execute(json);
                 } else {
                     Toast.makeText(getApplicationContext(), "You are not connected to the internet.", Toast.LENGTH_SHORT).show();
