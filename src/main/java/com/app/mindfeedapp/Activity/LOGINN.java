@@ -406,9 +406,9 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
             return data;
         }
 
-        protected void onPostExecute(String deta) {
+        protected void onPostExecute(String result) {
             try {
-                if (deta.equalsIgnoreCase("success")) {
+                if (result.equalsIgnoreCase("success")) {
 
                     Intent intent = new Intent(LOGINN.this, HomeActivity.class);
                     startActivity(intent);
@@ -493,9 +493,9 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
             return data;
         }
 
-        protected void onPostExecute(String deta) {
+        protected void onPostExecute(String result) {
             try {
-                if (deta.equalsIgnoreCase("success")) {
+                if (result.equalsIgnoreCase("success")) {
                     Intent intent = new Intent(LOGINN.this, OTP.class);
                     intent.putExtra("first_name", Socialfirstname);
                     intent.putExtra("last_name", SocialLastname);
@@ -567,9 +567,9 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
             return data;
         }
 
-        protected void onPostExecute(String deta) {
+        protected void onPostExecute(String result) {
             try {
-                if (deta.equalsIgnoreCase("success")) {
+                if (result.equalsIgnoreCase("success")) {
                     Intent intent = new Intent(LOGINN.this, HomeActivity.class);
                     startActivity(intent);
                 } else {
@@ -613,10 +613,10 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
         }
 
         @Override
-        protected void onPostExecute(String deta) {
+        protected void onPostExecute(String result) {
 
             try {
-                if (deta.equalsIgnoreCase("success")) {
+                if (result.equalsIgnoreCase("success")) {
                     progressBar.setVisibility(View.GONE);
 
                     if (Switchstatus.equalsIgnoreCase("0")) {

@@ -99,9 +99,9 @@ public class OTP extends AppCompatActivity {
             return new WE_SOCIAL_SIGNUP().loginDetail(getApplicationContext(), params[0]);
         }
 
-        protected void onPostExecute(String deta) {
+        protected void onPostExecute(String result) {
             try {
-                if (deta.equalsIgnoreCase("success")) {
+                if (result.equalsIgnoreCase("success")) {
                     Intent intent = new Intent(OTP.this, HomeActivity.class);
                     startActivity(intent);
                 } else {

@@ -71,9 +71,9 @@ public class Signup_Signup extends AppCompatActivity {
             return new WE_OTP().sendDetail(getApplicationContext(), params[0]);
         }
 
-        protected void onPostExecute(String deta) {
+        protected void onPostExecute(String result) {
             try {
-                if (deta.equalsIgnoreCase("success")) {
+                if (result.equalsIgnoreCase("success")) {
                     Intent intent = new Intent(Signup_Signup.this, OTP.class);
                     intent.putExtra("first_name", etFirstName.getText().toString());
                     intent.putExtra("last_name", etLastName.getText().toString());
