@@ -47,10 +47,10 @@ public class ChangePassword extends AppCompatActivity{
                 System.out.println("klxcjuidfuworking");
                 // The single & runs both checks, so an empty field in each shows its own toast
                 // before the request is built.
-                if (check_password2()&check_password()) {
+                if (checkConfirmPassword()&checkNewPassword()) {
                     if (exnewpassword.getText().toString().equals(exconfirpassword.getText().toString()))
                     {
-                        String login = JSON_LOGIN(mobilenumber,exnewpassword.getText().toString(),DeviceID,DeviceToken,DeviceType);
+                        String login = JSON_CHANGE_PASSWORD(mobilenumber,exnewpassword.getText().toString(),DeviceID,DeviceToken,DeviceType);
                         new LOGIN().execute(login);
                     }else {
                         Toast.makeText(getApplicationContext(), "Password Not Matched", Toast.LENGTH_SHORT).show();
@@ -108,7 +108,7 @@ public class ChangePassword extends AppCompatActivity{
 
             WE_CHANGEPASSWORD sr = new WE_CHANGEPASSWORD();
 
-            // Runs off the UI thread. args[0] is the JSON string built by JSON_LOGIN.
+            // Runs off the UI thread. args[0] is the JSON string built by JSON_CHANGE_PASSWORD.
             String strResult = sr.loginDetail(getApplicationContext(), args[0]);
 
             return strResult;
@@ -143,7 +143,7 @@ public class ChangePassword extends AppCompatActivity{
      * Builds the request body with keys mobile, password, deviceID, deviceToken and deviceType.
      * Returns null if a put fails.
      */
-    public static String JSON_LOGIN(String mobile, String password, String DeviceID, String DeviceToken, String Devicetype) {
+    public static String JSON_CHANGE_PASSWORD(String mobile, String password, String DeviceID, String DeviceToken, String Devicetype) {
         JSONObject jsonObjLogin = new JSONObject();
 
         try {
@@ -165,7 +165,7 @@ public class ChangePassword extends AppCompatActivity{
      * Only an empty field fails. Spaces alone count as a password, because TextUtils.isEmpty
      * checks length only.
      */
-    public boolean check_password() {
+    public boolean checkNewPassword() {
         if (!TextUtils.isEmpty(exnewpassword.getText().toString())) {
             return true;
         } else {
@@ -173,7 +173,7 @@ public class ChangePassword extends AppCompatActivity{
             return false;
         }
     }
-    public boolean check_password2() {
+    public boolean checkConfirmPassword() {
         if (!TextUtils.isEmpty(exconfirpassword.getText().toString())) {
             return true;
         } else {
