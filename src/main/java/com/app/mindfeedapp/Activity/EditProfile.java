@@ -57,7 +57,7 @@ public class EditProfile extends AppCompatActivity {
                     otpgenerated = String.valueOf(new SecureRandom().nextInt(9000) + 1000);
                     otpmobile = mobile;
                     try {
-                        JSONObject json = new JSONObject(ForgotPassword.toJSonEDITPROFILEOTP(mobile, otpgenerated));
+                        JSONObject json = new JSONObject(ForgotPassword.toJSonMobileOtp(mobile, otpgenerated));
                         new EDITPROFILEOTP().execute(json.put("userID", userID()).toString());
                     } catch (JSONException e) {
                         e.printStackTrace();

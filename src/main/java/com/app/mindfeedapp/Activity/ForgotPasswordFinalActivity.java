@@ -55,7 +55,7 @@ public class ForgotPasswordFinalActivity extends AppCompatActivity {
                     // 4-digit OTP in the range 1000..9999
                     int otp = new SecureRandom().nextInt(9000) + 1000;
                     otpgenerated = String.valueOf(otp);
-                    String str = toJSonEDITPROFILEOTP(exnumber.getText().toString(), otpgenerated);
+                    String str = toJSonMobileOtp(exnumber.getText().toString(), otpgenerated);
                     new EDITPROFILEOTP().execute(str);
                 }
             }
@@ -81,7 +81,7 @@ public class ForgotPasswordFinalActivity extends AppCompatActivity {
 
     }
 
-    public static String toJSonEDITPROFILEOTP(String mobile, String otp) {
+    public static String toJSonMobileOtp(String mobile, String otp) {
         try {
 
             JSONObject mainObject = new JSONObject();
