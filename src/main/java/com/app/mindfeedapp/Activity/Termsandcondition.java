@@ -16,7 +16,7 @@ public class Termsandcondition extends AppCompatActivity {
     ProgressDialog progressDialog;
     WebView webView;
     public Typeface TCM;
-    TextView tittleee;
+    TextView title;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,8 +27,8 @@ public class Termsandcondition extends AppCompatActivity {
         topToolBar.setTitle("    ");
         setSupportActionBar(topToolBar);
         TCM = Typeface.createFromAsset(getAssets(), "fonts/TCM.TTF");
-        tittleee = (TextView) findViewById(R.id.tittleee);
-        tittleee.setTypeface(TCM);
+        title = (TextView) findViewById(R.id.tittleee);
+        title.setTypeface(TCM);
         topToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -42,7 +42,7 @@ public class Termsandcondition extends AppCompatActivity {
         webView=(WebView) findViewById(R.id.aboutasweb);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(Constant.address("http://203.0.113.20/webservice/terms_page"));
-        Thread splashTread = new Thread() {
+        Thread dismissThread = new Thread() {
             @Override
             public void run() {
                 super.run();
@@ -57,6 +57,6 @@ public class Termsandcondition extends AppCompatActivity {
                 progressDialog.dismiss();
             }
         };
-        splashTread.start();
+        dismissThread.start();
     }
 }
