@@ -41,17 +41,17 @@ public class Subscription_Activity extends AppCompatActivity {
     private LinearLayout linearLayout;
     private LinearLayout annual;
     private LinearLayout monthly;
-    private TextView annualammount;
-    private TextView monthlymmount;
+    private TextView annualAmount;
+    private TextView monthlyAmount;
     private RelativeLayout continuee;
     private TextView terms;
     public static Typeface TCM, TCMBold;
     private String amountFinal="900";
-    TextView annuantext;
+    TextView annualText;
     TextView monthlytext;
     TextView annualperyear;
     TextView monthlyperyear;
-    private TextView reccuringtext;
+    private TextView recurringText;
     Animation animation;
     ImageView annualtick;
     ImageView monthlytick;
@@ -126,11 +126,11 @@ public class Subscription_Activity extends AppCompatActivity {
         TCM = Typeface.createFromAsset(getAssets(), "fonts/TCM.TTF");
         TCMBold = Typeface.createFromAsset(getAssets(), "fonts/TCMBold.TTF");
 
-        annuantext = (TextView) findViewById(R.id.annuantext);
+        annualText = (TextView) findViewById(R.id.annuantext);
         annualperyear = (TextView) findViewById(R.id.annuanperyear);
         monthlytext = (TextView) findViewById(R.id.monthlytext);
         monthlyperyear = (TextView) findViewById(R.id.monthlyperyear);
-        reccuringtext = (TextView) findViewById(R.id.recurringext);
+        recurringText = (TextView) findViewById(R.id.recurringext);
         cont = (TextView) findViewById(R.id.cont);
         progressDialog = new ProgressDialog(this);
         progressDialogg = new ProgressDialog(this);
@@ -144,12 +144,12 @@ public class Subscription_Activity extends AppCompatActivity {
         monthly= (LinearLayout) findViewById(R.id.monthly);
         continuee= (RelativeLayout) findViewById(R.id.continuee);
         terms= (TextView) findViewById(R.id.terms);
-        annualammount= (TextView) findViewById(R.id.annualamount);
-        monthlymmount= (TextView) findViewById(R.id.monthlytaount);
+        annualAmount= (TextView) findViewById(R.id.annualamount);
+        monthlyAmount= (TextView) findViewById(R.id.monthlytaount);
         packageid="";
         userID = Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID);
         description.setTypeface(TCM);
-        annuantext.setTypeface(TCM);
+        annualText.setTypeface(TCM);
         monthlytext.setTypeface(TCM);
         annualperyear.setTypeface(TCM);
         monthlyperyear.setTypeface(TCM);
@@ -308,8 +308,8 @@ public class Subscription_Activity extends AppCompatActivity {
             try {
                 if (s.equalsIgnoreCase("success")) {
 
-                    annualammount.setText("₹  200");
-                    monthlymmount.setText("₹ "+Constant.PACKAGE_PRICE[1]);
+                    annualAmount.setText("₹  200");
+                    monthlyAmount.setText("₹ "+Constant.PACKAGE_PRICE[1]);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
