@@ -34,7 +34,7 @@ ActivityPackageDetailBinding binding;
      TextView start_time,end_time,name,days,p_package,apply_coupon,rupees,rupeess,rupess,ruupees,total_rupe,promo_rupeesss,message_promo,message_promo_fail;
    EditText coupon_code;
     Button checkout;
-    String coupon_discount,coupon_id,counytrycodevalues,ta;
+    String coupon_discount,coupon_id,currency,ta;
     String type,ssss;
     String pricefirst,ghh;
     String price_discountss;
@@ -222,26 +222,26 @@ ActivityPackageDetailBinding binding;
 
                     if (Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.countryCodeValue).equalsIgnoreCase("in")) {
                         if (type.equalsIgnoreCase("month")) {
-                             counytrycodevalues = "INR";
-                            String json = toJSonnItem(coupon_code.getText().toString(), getIntent().getStringExtra("type"), counytrycodevalues, "0", ta);
+                             currency = "INR";
+                            String json = toJSonCoupon(coupon_code.getText().toString(), getIntent().getStringExtra("type"), currency, "0", ta);
                             new GetCoupon().execute(json);
                         } else {
-                             counytrycodevalues = "INR";
-                            String json = toJSonnItem(coupon_code.getText().toString(), getIntent().getStringExtra("type"), counytrycodevalues, "0", ta);
+                             currency = "INR";
+                            String json = toJSonCoupon(coupon_code.getText().toString(), getIntent().getStringExtra("type"), currency, "0", ta);
                             new GetCoupon().execute(json);
                         }
                     } else {
                         if (type.equalsIgnoreCase("month")) {
-                             counytrycodevalues = "USD";
+                             currency = "USD";
                             String counutytycodevalues=String.valueOf(Double.parseDouble("1")/ Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(),Constant.INR)));
                             String currency_price = counutytycodevalues;
-                            String json = toJSonnItem(coupon_code.getText().toString(), getIntent().getStringExtra("type"), counytrycodevalues, currency_price, ta);
+                            String json = toJSonCoupon(coupon_code.getText().toString(), getIntent().getStringExtra("type"), currency, currency_price, ta);
                             new GetCoupon().execute(json);
                         } else {
                             String counutytycodevalues=String.valueOf(Double.parseDouble("1")/ Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(),Constant.INR)));
-                             counytrycodevalues = "USD";
+                             currency = "USD";
                             String currency_price = counutytycodevalues;
-                            String json = toJSonnItem(coupon_code.getText().toString(), getIntent().getStringExtra("type"), counytrycodevalues, currency_price, ta);
+                            String json = toJSonCoupon(coupon_code.getText().toString(), getIntent().getStringExtra("type"), currency, currency_price, ta);
                             new GetCoupon().execute(json);
                         }
                     }
@@ -294,10 +294,10 @@ ActivityPackageDetailBinding binding;
         new ItemSendingHome().execute(json);
     }
 
-    public static String toJSonItem(String bb) {
+    public static String toJSonItem(String period) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("for", bb);
+            jsonObject.put("for", period);
 
 
             return jsonObject.toString();
@@ -308,15 +308,15 @@ ActivityPackageDetailBinding binding;
     }
 
 
-    public static String toJSonnItem(String aa,String ba,String ca,String da,String ea)
+    public static String toJSonCoupon(String code,String type,String currency,String currencyPrice,String totalAmount)
     {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("code", aa);
-            jsonObject.put("type", ba);
-      jsonObject.put("currency", ca);
-      jsonObject.put("currency_price", da);
-      jsonObject.put("total_amount", ea);
+            jsonObject.put("code", code);
+            jsonObject.put("type", type);
+      jsonObject.put("currency", currency);
+      jsonObject.put("currency_price", currencyPrice);
+      jsonObject.put("total_amount", totalAmount);
 
             return jsonObject.toString();
         } catch (JSONException e) {
