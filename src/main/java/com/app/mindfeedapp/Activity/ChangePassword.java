@@ -50,8 +50,7 @@ public class ChangePassword extends AppCompatActivity{
                 if (checkConfirmPassword()&checkNewPassword()) {
                     if (exnewpassword.getText().toString().equals(exconfirpassword.getText().toString()))
                     {
-                        String login = JSON_CHANGE_PASSWORD(mobilenumber,exnewpassword.getText().toString(),DeviceID,DeviceToken,DeviceType);
-                        new LOGIN().execute(login);
+                        new LOGIN().execute(JSON_CHANGE_PASSWORD(mobilenumber,exnewpassword.getText().toString(),DeviceID,DeviceToken,DeviceType));
                     }else {
                         Toast.makeText(getApplicationContext(), "Password Not Matched", Toast.LENGTH_SHORT).show();
                     }
@@ -106,12 +105,8 @@ public class ChangePassword extends AppCompatActivity{
         @Override
         protected String doInBackground(String... args) {
 
-            WE_CHANGEPASSWORD sr = new WE_CHANGEPASSWORD();
-
             // Runs off the UI thread. args[0] is the JSON string built by JSON_CHANGE_PASSWORD.
-            String strResult = sr.loginDetail(getApplicationContext(), args[0]);
-
-            return strResult;
+            return new WE_CHANGEPASSWORD().loginDetail(getApplicationContext(), args[0]);
         }
 
         @Override

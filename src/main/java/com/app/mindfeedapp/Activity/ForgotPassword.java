@@ -53,10 +53,8 @@ public class ForgotPassword extends AppCompatActivity {
             public void onClick(View v) {
                 if (checkMobile()){
                     // 4-digit OTP in the range 1000..9999
-                    int otp = new SecureRandom().nextInt(9000) + 1000;
-                    otpgenerated = String.valueOf(otp);
-                    String str = toJSonMobileOtp(exnumber.getText().toString(), otpgenerated);
-                    new EDITPROFILEOTP().execute(str);
+                    otpgenerated = String.valueOf(new SecureRandom().nextInt(9000) + 1000);
+                    new EDITPROFILEOTP().execute(toJSonMobileOtp(exnumber.getText().toString(), otpgenerated));
                 }
             }
         });
@@ -128,11 +126,7 @@ public class ForgotPassword extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            String response;
-            WE_FORGETPASSWORDOTP loginWS = new WE_FORGETPASSWORDOTP();
-            response = loginWS.loginDetail(getApplicationContext(), params[0]);
-
-            return response;
+            return new WE_FORGETPASSWORDOTP().loginDetail(getApplicationContext(), params[0]);
         }
 
         @Override
