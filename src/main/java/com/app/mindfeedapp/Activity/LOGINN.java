@@ -268,11 +268,7 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
         if (!etEmail.getText().toString().equalsIgnoreCase("") && !etPassword.getText().toString().equalsIgnoreCase(""))
 
         {
-            String EMAIL = etEmail.getText().toString();
-            String PASSWORD = etPassword.getText().toString();
-            String json = JSON_LOGIN(EMAIL, PASSWORD, DeviceID, DeviceToken, DeviceType);
-
-            new LOGIN().execute(json);
+            new LOGIN().execute(JSON_LOGIN(etEmail.getText().toString(), etPassword.getText().toString(), DeviceID, DeviceToken, DeviceType));
         } else {
             Toast.makeText(getApplicationContext(), "Please Enter All Data", Toast.LENGTH_SHORT).show();
         }
@@ -371,8 +367,7 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
 
         System.out.println("Show Facebook Data=====>" + "123e3dslastName " + lastName + " SociaalEmail " + socialEmail + "+socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
         System.out.println("dcjdkx++ " + socialEmail);
-        String json = JSON_SOCIAL_LOGIN(socialEmail, type, DeviceID, DeviceToken, DeviceType);
-        new SOCIAL_LOGIN().execute(json);
+        new SOCIAL_LOGIN().execute(JSON_SOCIAL_LOGIN(socialEmail, type, DeviceID, DeviceToken, DeviceType));
     }
 
     public static String JSON_SOCIAL_LOGIN(String email, String auth, String deviceid, String devicetoken, String devicetype) {
@@ -402,8 +397,7 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
 
         @Override
         protected String doInBackground(String... params) {
-            String data = new WE_SOCIALLOGIN().loginDetail(getApplicationContext(), params[0]);
-            return data;
+            return new WE_SOCIALLOGIN().loginDetail(getApplicationContext(), params[0]);
         }
 
         protected void onPostExecute(String result) {
@@ -442,10 +436,8 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
                     mobileEdit.setError("Enter Mobile Number");
                 } else if (Configuration.isInternetConnection(getApplicationContext())) {
                     Socialmobile = mobileEdit.getText().toString();
-                    int r = new SecureRandom().nextInt(9000) + 1000;
-                    otpgenerated = String.valueOf(r);
-                    String json = toJSonOtp(socialEmail, Socialmobile, otpgenerated);
-                    new GET_DATA1().execute(json);
+                    otpgenerated = String.valueOf(new SecureRandom().nextInt(9000) + 1000);
+                    new GET_DATA1().execute(toJSonOtp(socialEmail, Socialmobile, otpgenerated));
                 }
             }
         });
@@ -489,8 +481,7 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
 
         @Override
         protected String doInBackground(String... params) {
-            String data = new WE_OTP().sendDetail(getApplicationContext(), params[0]);
-            return data;
+            return new WE_OTP().sendDetail(getApplicationContext(), params[0]);
         }
 
         protected void onPostExecute(String result) {
@@ -526,8 +517,7 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
         System.out.println("dcjdkx++ " + socialEmail);
 
 
-        String json = JSON_SOCIAL_SIGNUP(userName, "", socialEmail, "", type, DeviceID, DeviceToken, DeviceType, "", "");
-        new SIGNUP().execute(json);
+        new SIGNUP().execute(JSON_SOCIAL_SIGNUP(userName, "", socialEmail, "", type, DeviceID, DeviceToken, DeviceType, "", ""));
     }
 
     public static String JSON_SOCIAL_SIGNUP(String name, String mobile, String email, String password, String auth, String DeviceID, String DeviceToken, String DeviceType, String REMOTE_ADDR, String country_code) {
@@ -563,8 +553,7 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
 
         @Override
         protected String doInBackground(String... params) {
-            String data = new WE_SOCIAL_SIGNUP().loginDetail(getApplicationContext(), params[0]);
-            return data;
+            return new WE_SOCIAL_SIGNUP().loginDetail(getApplicationContext(), params[0]);
         }
 
         protected void onPostExecute(String result) {
@@ -608,8 +597,7 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
 
         @Override
         protected String doInBackground(String... params) {
-            String data = new WE_LOGIN().loginDetail(getApplicationContext(), params[0]);
-            return data;
+            return new WE_LOGIN().loginDetail(getApplicationContext(), params[0]);
         }
 
         @Override

@@ -197,9 +197,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
                                     socialID = object.getString("id");
                                     Socialid = object.getString("id");
 
-                                    JSONObject data = object.getJSONObject("picture");
-                                    JSONObject data1 = data.getJSONObject("data");
-                                    userProfileUrl = data1.getString("url");
+                                    userProfileUrl = object.getJSONObject("picture").getJSONObject("data").getString("url");
 
 
                                     SocialLastname = object.getString("last_name");
@@ -264,8 +262,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
         login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean net = Configuration.isInternetConnection(getApplicationContext());
-                if (net) {
+                if (Configuration.isInternetConnection(getApplicationContext())) {
 
                     Login();
 
@@ -396,8 +393,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
     public void Login() {
         if ((!etEmail.getText().toString().equalsIgnoreCase("")) && (!etPassword.getText().toString().equalsIgnoreCase(""))) {
 
-            String json = JSON_LOGIN(etEmail.getText().toString(), etPassword.getText().toString(), DeviceID, DeviceToken, DeviceType);
-            new LOGIN().execute(json);
+            new LOGIN().execute(JSON_LOGIN(etEmail.getText().toString(), etPassword.getText().toString(), DeviceID, DeviceToken, DeviceType));
 
         } else {
             Toast.makeText(getApplicationContext(), "Please Enter All Data", Toast.LENGTH_SHORT).show();
@@ -410,10 +406,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
     public void SOCIAL_LOGIN() {
 
 
-        String json = Signup_Login.JSON_SOCIAL_LOGIN(socialEmail, authType, DeviceID, DeviceToken, DeviceType);
-
-
-        new SOCIAL_LOGIN().execute(json);
+        new SOCIAL_LOGIN().execute(Signup_Login.JSON_SOCIAL_LOGIN(socialEmail, authType, DeviceID, DeviceToken, DeviceType));
 
 
     }
@@ -508,20 +501,16 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
                     mobileEdit.setError("Enter Mobile Number");
 
                 } else {
-                    boolean net = Configuration.isInternetConnection(getApplicationContext());
-                    if (net) {
+                    if (Configuration.isInternetConnection(getApplicationContext())) {
 
 
                         Socialmobile = mobileEdit.getText().toString();
 
                         int min = 1000;
                         int max = 9000;
-                        int b = new SecureRandom().nextInt(max) + min;
-                        otpgenerated = String.valueOf(b);
+                        otpgenerated = String.valueOf(new SecureRandom().nextInt(max) + min);
 
-                        String json = toJSonOtp(socialEmail, Socialmobile, otpgenerated);
-
-                        new GET_DATA1().execute(json);
+                        new GET_DATA1().execute(toJSonOtp(socialEmail, Socialmobile, otpgenerated));
 
 
                     }
@@ -588,9 +577,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
         @Override
         protected String doInBackground(String... param) {
 
-            WE_OTP user = new WE_OTP();
-            String json = user.sendDetail(getApplicationContext(), param[0]);
-            return json;
+            return new WE_OTP().sendDetail(getApplicationContext(), param[0]);
         }
 
         @Override
@@ -639,9 +626,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
         @Override
         protected String doInBackground(String... param) {
 
-            WE_LOGIN user = new WE_LOGIN();
-            String json = user.loginDetail(getApplicationContext(), param[0]);
-            return json;
+            return new WE_LOGIN().loginDetail(getApplicationContext(), param[0]);
         }
 
         @Override
@@ -689,9 +674,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
         @Override
         protected String doInBackground(String... param) {
 
-            WE_SIGNUP user = new WE_SIGNUP();
-            String json = user.sendDetail(getApplicationContext(), param[0]);
-            return json;
+            return new WE_SIGNUP().sendDetail(getApplicationContext(), param[0]);
         }
 
         @Override
@@ -737,9 +720,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
         @Override
         protected String doInBackground(String... param) {
 
-            WE_SOCIALLOGIN user = new WE_SOCIALLOGIN();
-            String json = user.loginDetail(getApplicationContext(), param[0]);
-            return json;
+            return new WE_SOCIALLOGIN().loginDetail(getApplicationContext(), param[0]);
         }
 
         @Override

@@ -46,10 +46,8 @@ public class Signup_Signup extends AppCompatActivity {
                         || etMobile.getText().toString().equalsIgnoreCase("") || etPassword.getText().toString().equalsIgnoreCase("")) {
                     Toast.makeText(getApplicationContext(), "Please Enter All Data", Toast.LENGTH_SHORT).show();
                 } else if (Configuration.isInternetConnection(getApplicationContext())) {
-                    int r = new SecureRandom().nextInt(9000) + 1000;
-                    otpgenerated = String.valueOf(r);
-                    String json = LOGINN.toJSonOtp(etEmail.getText().toString(), etMobile.getText().toString(), otpgenerated);
-                    new GET_DATA1().execute(json);
+                    otpgenerated = String.valueOf(new SecureRandom().nextInt(9000) + 1000);
+                    new GET_DATA1().execute(LOGINN.toJSonOtp(etEmail.getText().toString(), etMobile.getText().toString(), otpgenerated));
                 } else {
                     Toast.makeText(getApplicationContext(), "You are not connected to the internet.", Toast.LENGTH_SHORT).show();
                 }
