@@ -233,14 +233,12 @@ ActivityPackageDetailBinding binding;
                     } else {
                         if (type.equalsIgnoreCase("month")) {
                              currency = "USD";
-                            String counutytycodevalues=String.valueOf(Double.parseDouble("1")/ Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(),Constant.INR)));
-                            String currency_price = counutytycodevalues;
+                            String currency_price=String.valueOf(Double.parseDouble("1")/ Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(),Constant.INR)));
                             String json = toJSonCoupon(coupon_code.getText().toString(), getIntent().getStringExtra("type"), currency, currency_price, ta);
                             new GetCoupon().execute(json);
                         } else {
-                            String counutytycodevalues=String.valueOf(Double.parseDouble("1")/ Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(),Constant.INR)));
+                            String currency_price=String.valueOf(Double.parseDouble("1")/ Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(),Constant.INR)));
                              currency = "USD";
-                            String currency_price = counutytycodevalues;
                             String json = toJSonCoupon(coupon_code.getText().toString(), getIntent().getStringExtra("type"), currency, currency_price, ta);
                             new GetCoupon().execute(json);
                         }
@@ -290,8 +288,7 @@ ActivityPackageDetailBinding binding;
     }
 
     public void inititem() {
-        String json = toJSonItem(getIntent().getStringExtra("for"));
-        new ItemSendingHome().execute(json);
+        new ItemSendingHome().execute(toJSonItem(getIntent().getStringExtra("for")));
     }
 
     public static String toJSonItem(String period) {

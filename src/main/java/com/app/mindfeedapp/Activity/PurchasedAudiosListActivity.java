@@ -55,11 +55,7 @@ public class PurchasedAudiosListActivity extends AppCompatActivity {
     /************************** JSON FUNCTION USED FOR CALLING API *********************************/
     public void inititem() {
         // With no stored user id, the JSON is {} and the request still runs.
-        String jsonstring = toJSonItem(Configuration
-                .getSharedPrefrenceValue(getApplicationContext(),
-                        Constant.USER_ID));
-
-        new ItemSendingHome().execute(jsonstring);
+        new ItemSendingHome().execute(toJSonItem(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID)));
     }
 
     public static String toJSonItem(String user_id) {
@@ -81,9 +77,7 @@ public class PurchasedAudiosListActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            String value = new WE_PURCHASED_AUDIOS_LIST()
-                    .loginDetail(getApplicationContext(), params[0]);
-            return value;
+            return new WE_PURCHASED_AUDIOS_LIST().loginDetail(getApplicationContext(), params[0]);
         }
 
         @Override

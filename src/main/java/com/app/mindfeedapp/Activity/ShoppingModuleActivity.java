@@ -126,8 +126,7 @@ public class ShoppingModuleActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            String value = new WE_GET_SHOPPING_DETAILS().loginDetail(getApplicationContext());
-            return value;
+            return new WE_GET_SHOPPING_DETAILS().loginDetail(getApplicationContext());
         }
 
         @Override

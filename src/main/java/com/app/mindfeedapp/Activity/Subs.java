@@ -222,8 +222,7 @@ ccavenue.setOnClickListener(new View.OnClickListener() {
         try {
 
             if (Configuration.isInternetConnection(getApplicationContext())) {
-                String countryData=subcategory(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID));
-                new Subcategory().execute(countryData);
+                new Subcategory().execute(subcategory(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID)));
             }else {
                 startActivity(new Intent(this,InternetActivity.class));
                 overridePendingTransition(R.anim.enter, R.anim.exit);
@@ -318,8 +317,7 @@ ccavenue.setOnClickListener(new View.OnClickListener() {
     }
 
     public void Paytmgateway() {
-        SendingData param1 = new SendingData();
-        param1.execute(url);
+        new SendingData().execute(url);
 
     }
 

@@ -207,8 +207,7 @@ public class SubsSecondActivity extends AppCompatActivity {
     }
 
     public void subCat() {
-        Subcategory webserSubcategory = new Subcategory();
-        webserSubcategory.execute(subcategory(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID)));
+        new Subcategory().execute(subcategory(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID)));
     }
 
     public static String subcategory(String type) {
@@ -223,8 +222,7 @@ public class SubsSecondActivity extends AppCompatActivity {
     }
 
     public void Paytmgateway() {
-        SendingData jsonTask = new SendingData();
-        jsonTask.execute(url);
+        new SendingData().execute(url);
     }
 
     public void Paytm() {
@@ -380,9 +378,7 @@ public class SubsSecondActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... strings) {
-            final String payResponse = new WE_PACKAGERATE().loginDetail(getApplicationContext(), strings[0]);
-            final String res = payResponse;
-            return res;
+            return new WE_PACKAGERATE().loginDetail(getApplicationContext(), strings[0]);
         }
 
         @Override

@@ -169,7 +169,7 @@ public class Subscription_Activity extends AppCompatActivity {
         }
     }
 
-    public void subCat() {String s=subcategory("1");new Subcategory().execute(s);
+    public void subCat() {new Subcategory().execute(subcategory("1"));
     }
 
     public void Paytm(){
