@@ -80,7 +80,7 @@ RelativeLayout continuee,paypal,ccavenue,card1,card2;
 
 
         init();
-        subCat();
+        loadPackageRates();
 
 card1.setOnClickListener(new View.OnClickListener() {
     @Override
@@ -218,11 +218,11 @@ ccavenue.setOnClickListener(new View.OnClickListener() {
 
     }
 
-    public void subCat(){
+    public void loadPackageRates(){
         try {
 
             if (Configuration.isInternetConnection(getApplicationContext())) {
-                new Subcategory().execute(subcategory(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID)));
+                new Subcategory().execute(toJSonPackageRate(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID)));
             }else {
                 startActivity(new Intent(this,InternetActivity.class));
                 overridePendingTransition(R.anim.enter, R.anim.exit);
@@ -233,7 +233,7 @@ ccavenue.setOnClickListener(new View.OnClickListener() {
         }
     }
 
-    public static String subcategory(String userID) {
+    public static String toJSonPackageRate(String userID) {
         try {
             JSONObject parameter = new JSONObject();
             parameter.put("userID",userID);

@@ -82,7 +82,7 @@ public class SubsSecondActivity extends AppCompatActivity {
         userID = Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID);
         progressBar = findViewById(R.id.pro);
         init();
-        subCat();
+        loadPackageRates();
 
 
         card1.setOnClickListener(new View.OnClickListener() {
@@ -206,14 +206,14 @@ public class SubsSecondActivity extends AppCompatActivity {
         description.setTypeface(TCMBold);
     }
 
-    public void subCat() {
-        new Subcategory().execute(subcategory(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID)));
+    public void loadPackageRates() {
+        new Subcategory().execute(toJSonPackageRate(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID)));
     }
 
-    public static String subcategory(String type) {
+    public static String toJSonPackageRate(String userID) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("userID", type);
+            jsonObject.put("userID", userID);
             return jsonObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();

@@ -75,7 +75,7 @@ public class Subscription_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subscription_);
         initView();
-        subCat();
+        loadPackageRates();
         annual.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,7 +158,7 @@ public class Subscription_Activity extends AppCompatActivity {
         terms.setTypeface(TCM);
     }
 
-    public static String subcategory(String id) {
+    public static String toJSonPackageRate(String id) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("appID", id);
@@ -169,7 +169,7 @@ public class Subscription_Activity extends AppCompatActivity {
         }
     }
 
-    public void subCat() {new Subcategory().execute(subcategory("1"));
+    public void loadPackageRates() {new Subcategory().execute(toJSonPackageRate("1"));
     }
 
     public void Paytm(){
