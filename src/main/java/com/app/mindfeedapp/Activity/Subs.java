@@ -520,8 +520,8 @@ ccavenue.setOnClickListener(new View.OnClickListener() {
 
                 System.out.println("hyjfdx"+countryCodeValue);
                 if (result.equalsIgnoreCase("success")) {
-String contry= Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.countryCodeValue);
-                    System.out.println("jhbgjb"+contry);
+String country= Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.countryCodeValue);
+                    System.out.println("jhbgjb"+country);
                     if (Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.countryCodeValue).equalsIgnoreCase("in")) {
 
                             String countryCode=Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.countryCodeValue);
@@ -535,53 +535,53 @@ String contry= Configuration.getSharedPrefrenceValue(getApplicationContext(), Co
                             System.out.println("kiujyht6cxfgvbnu"+ Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.INR));
 
                     }else {
-                        String countrycodeelse= Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.countryCodeValue);
-                        System.out.println("njxknuj"+countrycodeelse);
+                        String countryCode= Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.countryCodeValue);
+                        System.out.println("njxknuj"+countryCode);
 
                         // prices converted from rupees to dollars with the stored INR rate
-                        String monthtal = String.valueOf(Double.parseDouble(Constant.PACKAGE_MONTHLY[0]) / Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.INR)));
+                        String monthlyDollars = String.valueOf(Double.parseDouble(Constant.PACKAGE_MONTHLY[0]) / Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.INR)));
 
-                        Double millCurrency = Double.valueOf(monthtal);
+                        Double millCurrency = Double.valueOf(monthlyDollars);
                         String bg = new DecimalFormat("##.##").format(millCurrency);
-                       String monthlyanual = "$" + bg;
+                       String monthlyText = "$" + bg;
 
 
-                        String yearlyAmmount = String.valueOf(Double.parseDouble(Constant.PACKAGE_YEARLY[0]) / Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.INR)));
-                        String discountmonthtal = String.valueOf(Double.parseDouble(Constant.discount_monthly[0]) / Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.INR)));
+                        String yearlyDollars = String.valueOf(Double.parseDouble(Constant.PACKAGE_YEARLY[0]) / Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.INR)));
+                        String discountMonthlyDollars = String.valueOf(Double.parseDouble(Constant.discount_monthly[0]) / Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.INR)));
 
-                        String discountyear = String.valueOf(Double.parseDouble(Constant.discount_yearly[0]) / Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.INR)));
-                        System.out.println("jhmgf"+discountyear);
-                        System.out.println("jhmgf"+discountmonthtal);
-                        System.out.println("jhmgf"+yearlyAmmount);
-                        System.out.println("jhmgf"+discountyear);
-                        System.out.println("jhmgf"+monthtal);
-                        System.out.println("bghh"+monthlyanual);
+                        String discountYearlyDollars = String.valueOf(Double.parseDouble(Constant.discount_yearly[0]) / Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.INR)));
+                        System.out.println("jhmgf"+discountYearlyDollars);
+                        System.out.println("jhmgf"+discountMonthlyDollars);
+                        System.out.println("jhmgf"+yearlyDollars);
+                        System.out.println("jhmgf"+discountYearlyDollars);
+                        System.out.println("jhmgf"+monthlyDollars);
+                        System.out.println("bghh"+monthlyText);
 
-                        Double millCurrency1 = Double.valueOf(yearlyAmmount);
+                        Double millCurrency1 = Double.valueOf(yearlyDollars);
                         String bgyear = new DecimalFormat("##.##").format(millCurrency1);
-                        String yearlyanual = "$" + bgyear;
+                        String yearlyText = "$" + bgyear;
 
-                        Double millCurrency2 = Double.valueOf(discountmonthtal);
+                        Double millCurrency2 = Double.valueOf(discountMonthlyDollars);
                         String bgyear1 = new DecimalFormat("##.##").format(millCurrency2);
-                        String yearlyanual1 = "$" + bgyear1;
+                        String discountMonthlyText = "$" + bgyear1;
 
-                        Double millCurrency3 = Double.valueOf(discountyear);
+                        Double millCurrency3 = Double.valueOf(discountYearlyDollars);
                         String bgyear2 = new DecimalFormat("##.##").format(millCurrency3);
-                        String yearlyanual2 = "$" + bgyear2;
+                        String discountYearlyText = "$" + bgyear2;
 
-                        price1.setText(monthlyanual+"/month");
-                        price2.setText(yearlyanual+"/year");
-                        discount_price_monthly.setText(yearlyanual1+"/month");
-                        price3.setText(yearlyanual2+"/year");
+                        price1.setText(monthlyText+"/month");
+                        price2.setText(yearlyText+"/year");
+                        discount_price_monthly.setText(discountMonthlyText+"/month");
+                        price3.setText(discountYearlyText+"/year");
 
 
                     }
                     Double ravi = Double.parseDouble(Constant.PACKAGE_YEARLY[0]) - Double.parseDouble(Constant.discount_yearly[0]);
-                    Double five = ravi / Double.parseDouble(Constant.PACKAGE_YEARLY[0]);
+                    Double savedShare = ravi / Double.parseDouble(Constant.PACKAGE_YEARLY[0]);
 
 
-                    System.out.println("jhgjk" + five);
-                    save_percent.setText("Save Flat " + new DecimalFormat("##.##").format(five * 100) + "" + "%");
+                    System.out.println("jhgjk" + savedShare);
+                    save_percent.setText("Save Flat " + new DecimalFormat("##.##").format(savedShare * 100) + "" + "%");
                     System.out.println("kjhgfc" + save_percent.getText().toString());
 
                     if (Constant.discount_monthly[0].equalsIgnoreCase("0.00")){

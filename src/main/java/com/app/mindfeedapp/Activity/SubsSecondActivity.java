@@ -409,29 +409,29 @@ public class SubsSecondActivity extends AppCompatActivity {
 
                             System.out.println("jhmgf" + d);
                             // drop the leading "$" before rounding the dollar value to two decimals
-                            String tak = String.format("$%.2f", Double.parseDouble(d.substring(1)));
+                            String monthlyText = String.format("$%.2f", Double.parseDouble(d.substring(1)));
 
                             String p2 = "$" + (Double.parseDouble(Constant.PACKAGE_YEARLY[0]) / Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.INR)))
                                     + "";
                             System.out.println("jhmgf" + p2);
-                            String pp2 = String.format("$%.2f", Double.parseDouble(p2.substring(1)));
+                            String yearlyText = String.format("$%.2f", Double.parseDouble(p2.substring(1)));
                             String discountmoney = "$" + (Double.parseDouble(Constant.discount_monthly[0]) / Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.INR)))
                                     + "";
                             System.out.println("jhmgf" + discountmoney);
-                            String discountpp = String.format("$%.2f", Double.parseDouble(discountmoney.substring(1)));
+                            String discountMonthlyText = String.format("$%.2f", Double.parseDouble(discountmoney.substring(1)));
                             String discountyearly = "$" + (Double.parseDouble(Constant.discount_yearly[0]) / Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.INR)))
                                     + "";
                             System.out.println("jhmgf" + discountyearly);
-                            String discountPpp = String.format("$%.2f", Double.parseDouble(discountyearly.substring(1)));
-                            price1.setText(tak + "/month");
-                            price2.setText(pp2 + "/year");
-                            discount_price_monthly.setText(discountpp + "/month");
-                            price3.setText(discountPpp + "/year");
+                            String discountYearlyText = String.format("$%.2f", Double.parseDouble(discountyearly.substring(1)));
+                            price1.setText(monthlyText + "/month");
+                            price2.setText(yearlyText + "/year");
+                            discount_price_monthly.setText(discountMonthlyText + "/month");
+                            price3.setText(discountYearlyText + "/year");
                         }
 
-                        Double perPara = (Double.parseDouble(Constant.PACKAGE_YEARLY[0]) - Double.parseDouble(Constant.discount_yearly[0]))
+                        Double savedShare = (Double.parseDouble(Constant.PACKAGE_YEARLY[0]) - Double.parseDouble(Constant.discount_yearly[0]))
                                 / Double.parseDouble(Constant.PACKAGE_YEARLY[0]);
-                        save_percent.setText("SAVE" + "   " + perPara * 100 + "%");
+                        save_percent.setText("SAVE" + "   " + savedShare * 100 + "%");
                         System.out.println("kjhgfc" + save_percent.getText().toString());
 
                         if (Constant.discount_monthly[0].equalsIgnoreCase("0.00")) {
