@@ -541,9 +541,7 @@ String country= Configuration.getSharedPrefrenceValue(getApplicationContext(), C
                         // prices converted from rupees to dollars with the stored INR rate
                         String monthlyDollars = String.valueOf(Double.parseDouble(Constant.PACKAGE_MONTHLY[0]) / Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.INR)));
 
-                        Double millCurrency = Double.valueOf(monthlyDollars);
-                        String bg = new DecimalFormat("##.##").format(millCurrency);
-                       String monthlyText = "$" + bg;
+                       String monthlyText = "$" + new DecimalFormat("##.##").format(Double.valueOf(monthlyDollars));
 
 
                         String yearlyDollars = String.valueOf(Double.parseDouble(Constant.PACKAGE_YEARLY[0]) / Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.INR)));
@@ -557,17 +555,11 @@ String country= Configuration.getSharedPrefrenceValue(getApplicationContext(), C
                         System.out.println("jhmgf"+monthlyDollars);
                         System.out.println("bghh"+monthlyText);
 
-                        Double millCurrency1 = Double.valueOf(yearlyDollars);
-                        String bgyear = new DecimalFormat("##.##").format(millCurrency1);
-                        String yearlyText = "$" + bgyear;
+                        String yearlyText = "$" + new DecimalFormat("##.##").format(Double.valueOf(yearlyDollars));
 
-                        Double millCurrency2 = Double.valueOf(discountMonthlyDollars);
-                        String bgyear1 = new DecimalFormat("##.##").format(millCurrency2);
-                        String discountMonthlyText = "$" + bgyear1;
+                        String discountMonthlyText = "$" + new DecimalFormat("##.##").format(Double.valueOf(discountMonthlyDollars));
 
-                        Double millCurrency3 = Double.valueOf(discountYearlyDollars);
-                        String bgyear2 = new DecimalFormat("##.##").format(millCurrency3);
-                        String discountYearlyText = "$" + bgyear2;
+                        String discountYearlyText = "$" + new DecimalFormat("##.##").format(Double.valueOf(discountYearlyDollars));
 
                         price1.setText(monthlyText+"/month");
                         price2.setText(yearlyText+"/year");
