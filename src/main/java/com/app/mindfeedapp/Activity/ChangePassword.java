@@ -139,16 +139,16 @@ public class ChangePassword extends AppCompatActivity{
      * Returns null if a put fails.
      */
     public static String JSON_CHANGE_PASSWORD(String mobile, String password, String DeviceID, String DeviceToken, String Devicetype) {
-        JSONObject jsonObjLogin = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObjLogin.put("mobile", mobile);
-            jsonObjLogin.put("password", password);
-            jsonObjLogin.put("deviceID", DeviceID);
-            jsonObjLogin.put("deviceToken", DeviceToken);
-            jsonObjLogin.put("deviceType", Devicetype);
+            jsonObject.put("mobile", mobile);
+            jsonObject.put("password", password);
+            jsonObject.put("deviceID", DeviceID);
+            jsonObject.put("deviceToken", DeviceToken);
+            jsonObject.put("deviceType", Devicetype);
 
-            return jsonObjLogin.toString();
+            return jsonObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
