@@ -30,7 +30,7 @@ ActivityMyPackageDetailBinding binding;
     RecyclerView get_data;
     AdapterForMyPackageDetail adapterForMyPackageDetail;
     RelativeLayout active,Expired,buy_now,upgrade;
-    TextView category,amount,start_time,end_time,transaction_idd,plan_type;
+    TextView category,amount,start_time,end_time,transaction_id,plan_type;
     RelativeLayout backs;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ ActivityMyPackageDetailBinding binding;
         Expired=findViewById(R.id.Expired);
         buy_now=findViewById(R.id.buy_now);
         upgrade=findViewById(R.id.upgrade);
-        transaction_idd=findViewById(R.id.transaction_idd);
+        transaction_id=findViewById(R.id.transaction_idd);
         plan_type=findViewById(R.id.plan_type);
         get_data=findViewById(R.id.get_data);
         backs=findViewById(R.id.backs);
@@ -105,7 +105,7 @@ ActivityMyPackageDetailBinding binding;
                 amount.setText(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.amounttt));
                 start_time.setText(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.start_dateee));
                 end_time.setText(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.end_datee));
-                transaction_idd.setText(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.tranasaction_id));
+                transaction_id.setText(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.tranasaction_id));
                 plan_type.setText(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.type));
                String s= Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.is_expire);
                 String s1= Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.can_upgrade);
