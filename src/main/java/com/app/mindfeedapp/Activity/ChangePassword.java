@@ -47,11 +47,10 @@ public class ChangePassword extends AppCompatActivity{
                 System.out.println("klxcjuidfuworking");
                 // The single & runs both checks, so an empty field in each shows its own toast
                 // before the request is built.
-                if (check_password2()&check_password()) {
+                if (checkConfirmPassword()&checkNewPassword()) {
                     if (exnewpassword.getText().toString().equals(exconfirpassword.getText().toString()))
                     {
-                        String login = JSON_LOGIN(mobilenumber,exnewpassword.getText().toString(),DeviceID,DeviceToken,DeviceType);
-                        new LOGIN().execute(login);
+                        new LOGIN().execute(JSON_CHANGE_PASSWORD(mobilenumber,exnewpassword.getText().toString(),DeviceID,DeviceToken,DeviceType));
                     }else {
                         Toast.makeText(getApplicationContext(), "Password Not Matched", Toast.LENGTH_SHORT).show();
                     }
@@ -106,12 +105,8 @@ public class ChangePassword extends AppCompatActivity{
         @Override
         protected String doInBackground(String... args) {
 
-            WE_CHANGEPASSWORD sr = new WE_CHANGEPASSWORD();
-
-            // Runs off the UI thread. args[0] is the JSON string built by JSON_LOGIN.
-            String strResult = sr.sendDetail(getApplicationContext(), args[0]);
-
-            return strResult;
+            // Runs off the UI thread. args[0] is the JSON string built by JSON_CHANGE_PASSWORD.
+            return new WE_CHANGEPASSWORD().sendDetail(getApplicationContext(), args[0]);
         }
 
         @Override
@@ -143,17 +138,17 @@ public class ChangePassword extends AppCompatActivity{
      * Builds the request body with keys mobile, password, deviceID, deviceToken and deviceType.
      * Returns null if a put fails.
      */
-    public static String JSON_LOGIN(String mobile, String password, String DeviceID, String DeviceToken, String Devicetype) {
-        JSONObject jsonObjLogin = new JSONObject();
+    public static String JSON_CHANGE_PASSWORD(String mobile, String password, String DeviceID, String DeviceToken, String Devicetype) {
+        JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObjLogin.put("mobile", mobile);
-            jsonObjLogin.put("password", password);
-            jsonObjLogin.put("deviceID", DeviceID);
-            jsonObjLogin.put("deviceToken", DeviceToken);
-            jsonObjLogin.put("deviceType", Devicetype);
+            jsonObject.put("mobile", mobile);
+            jsonObject.put("password", password);
+            jsonObject.put("deviceID", DeviceID);
+            jsonObject.put("deviceToken", DeviceToken);
+            jsonObject.put("deviceType", Devicetype);
 
-            return jsonObjLogin.toString();
+            return jsonObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
@@ -165,7 +160,7 @@ public class ChangePassword extends AppCompatActivity{
      * Only an empty field fails. Spaces alone count as a password, because TextUtils.isEmpty
      * checks length only.
      */
-    public boolean check_password() {
+    public boolean checkNewPassword() {
         if (!TextUtils.isEmpty(exnewpassword.getText().toString())) {
             return true;
         } else {
@@ -173,7 +168,7 @@ public class ChangePassword extends AppCompatActivity{
             return false;
         }
     }
-    public boolean check_password2() {
+    public boolean checkConfirmPassword() {
         if (!TextUtils.isEmpty(exconfirpassword.getText().toString())) {
             return true;
         } else {

@@ -53,10 +53,8 @@ public class ForgotPasswordFinalActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (checkMobile()){
                     // 4-digit OTP in the range 1000..9999
-                    int otp = new SecureRandom().nextInt(9000) + 1000;
-                    otpgenerated = String.valueOf(otp);
-                    String str = toJSonEDITPROFILEOTP(exnumber.getText().toString(), otpgenerated);
-                    new EDITPROFILEOTP().execute(str);
+                    otpgenerated = String.valueOf(new SecureRandom().nextInt(9000) + 1000);
+                    new EDITPROFILEOTP().execute(toJSonMobileOtp(exnumber.getText().toString(), otpgenerated));
                 }
             }
         });
@@ -81,7 +79,7 @@ public class ForgotPasswordFinalActivity extends AppCompatActivity {
 
     }
 
-    public static String toJSonEDITPROFILEOTP(String mobile, String otp) {
+    public static String toJSonMobileOtp(String mobile, String otp) {
         try {
 
             JSONObject mainObject = new JSONObject();
@@ -128,11 +126,7 @@ public class ForgotPasswordFinalActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            String response;
-            WE_FORGETPASSWORDOTP loginWS = new WE_FORGETPASSWORDOTP();
-            response = loginWS.sendDetail(getApplicationContext(), params[0]);
-
-            return response;
+            return new WE_FORGETPASSWORDOTP().sendDetail(getApplicationContext(), params[0]);
         }
 
         @Override

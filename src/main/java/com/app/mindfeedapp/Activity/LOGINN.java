@@ -57,7 +57,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConnectionFailedListener {
-    private TextView center1, swithc1, swithc2;
+    private TextView center1, switchPrompt, switchAction;
     private TextView or, login;
     private TextView loginSignup;
     private EditText etEmail, etPassword;
@@ -77,17 +77,17 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
     // Profile picture Url
     private String userProfileUrl;
     // Email Id
-    private String SociaalEmail;
+    private String socialEmail;
     // Social ID
     private String socialID = "";
     String type;
-    private String strFacebook = "Facebook";
+    private String authType = "Facebook";
     private String Socialfirstname;
     private String SocialLastname;
     private String firstName;
     private String lastName;
     private FirebaseAuth mAuth;
-    Dialog Name;
+    Dialog numberDialog;
     String DeviceToken;
     String DeviceType;
     String DeviceID;
@@ -232,10 +232,10 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
                             userProfileUrl = object.getJSONObject("picture").getJSONObject("data").getString("url");
                             SocialLastname = object.getString("last_name");
                             Socialfirstname = object.getString("first_name");
-                            SociaalEmail = object.getString("email");
+                            socialEmail = object.getString("email");
                             userName = object.getString("name");
-                            strFacebook = "Facebook";
-                            System.out.println("Show Facebook Data=====>" + "lastName " + lastName + " SociaalEmail " + SociaalEmail + "+socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
+                            authType = "Facebook";
+                            System.out.println("Show Facebook Data=====>" + "lastName " + lastName + " SociaalEmail " + socialEmail + "+socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
                             System.out.println("socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
 
                             if (Configuration.isInternetConnection(getApplicationContext())) {
@@ -268,11 +268,7 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
         if (!etEmail.getText().toString().equalsIgnoreCase("") && !etPassword.getText().toString().equalsIgnoreCase(""))
 
         {
-            String EMAIL = etEmail.getText().toString();
-            String PASSWORD = etPassword.getText().toString();
-            String json = JSON_LOGIN(EMAIL, PASSWORD, DeviceID, DeviceToken, DeviceType);
-
-            new LOGIN().execute(json);
+            new LOGIN().execute(JSON_LOGIN(etEmail.getText().toString(), etPassword.getText().toString(), DeviceID, DeviceToken, DeviceType));
         } else {
             Toast.makeText(getApplicationContext(), "Please Enter All Data", Toast.LENGTH_SHORT).show();
         }
@@ -313,8 +309,8 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
 
         switchtext = (RelativeLayout) findViewById(R.id.switchtext);
         center1 = (TextView) findViewById(R.id.center1);
-        swithc1 = (TextView) findViewById(R.id.swithc1);
-        swithc2 = (TextView) findViewById(R.id.swithc2);
+        switchPrompt = (TextView) findViewById(R.id.swithc1);
+        switchAction = (TextView) findViewById(R.id.swithc2);
 
 
     }
@@ -347,15 +343,15 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
         if (result.isSuccess()) {
             GoogleSignInAccount acct = result.getSignInAccount();
             result.getSignInAccount().getDisplayName();
-            SociaalEmail = result.getSignInAccount().getEmail();
+            socialEmail = result.getSignInAccount().getEmail();
             result.getSignInAccount().getId();
             userName = acct.getDisplayName();
             Socialfirstname = acct.getGivenName();
             lastName = "";
             System.out.println("userName===>" + userName);
-            SociaalEmail = acct.getEmail();
+            socialEmail = acct.getEmail();
             socialID = acct.getId();
-            strFacebook = "Google";
+            authType = "Google";
 
             userProfileUrl = acct.getPhotoUrl() != null ? acct.getPhotoUrl().toString() : "";
             System.out.println("dfxchusu" + userProfileUrl);
@@ -369,10 +365,9 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
 
     public void SOCIAL_LOGIN() {
 
-        System.out.println("Show Facebook Data=====>" + "123e3dslastName " + lastName + " SociaalEmail " + SociaalEmail + "+socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
-        System.out.println("dcjdkx++ " + SociaalEmail);
-        String json = JSON_SOCIAL_LOGIN(SociaalEmail, type, DeviceID, DeviceToken, DeviceType);
-        new SOCIAL_LOGIN().execute(json);
+        System.out.println("Show Facebook Data=====>" + "123e3dslastName " + lastName + " SociaalEmail " + socialEmail + "+socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
+        System.out.println("dcjdkx++ " + socialEmail);
+        new SOCIAL_LOGIN().execute(JSON_SOCIAL_LOGIN(socialEmail, type, DeviceID, DeviceToken, DeviceType));
     }
 
     public static String JSON_SOCIAL_LOGIN(String email, String auth, String deviceid, String devicetoken, String devicetype) {
@@ -402,20 +397,19 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
 
         @Override
         protected String doInBackground(String... params) {
-            String data = new WE_SOCIALLOGIN().loginDetail(getApplicationContext(), params[0]);
-            return data;
+            return new WE_SOCIALLOGIN().loginDetail(getApplicationContext(), params[0]);
         }
 
-        protected void onPostExecute(String deta) {
+        protected void onPostExecute(String result) {
             try {
-                if (deta.equalsIgnoreCase("success")) {
+                if (result.equalsIgnoreCase("success")) {
 
                     Intent intent = new Intent(LOGINN.this, HomeActivity.class);
                     startActivity(intent);
 
                 } else {
                     // Unknown social account: register it
-                    SiGN_UP();
+                    socialSignUp();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -426,26 +420,24 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
     }
 
 
-    public void NamePopUpp() {
+    public void numberPopUp() {
 
-        Name = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-        Name.setContentView(R.layout.numberpopup);
-        ImageView cross_icon = (ImageView) Name.findViewById(R.id.cross_icon);
-        Button submit_btn = (Button) Name.findViewById(R.id.submit_btn);
-        final EditText name_edit = (EditText) Name.findViewById(R.id.name_edit);
+        numberDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+        numberDialog.setContentView(R.layout.numberpopup);
+        ImageView cross_icon = (ImageView) numberDialog.findViewById(R.id.cross_icon);
+        Button submit_btn = (Button) numberDialog.findViewById(R.id.submit_btn);
+        final EditText mobileEdit = (EditText) numberDialog.findViewById(R.id.name_edit);
 
         submit_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if (name_edit.getText().toString().equalsIgnoreCase("")) {
-                    name_edit.setError("Enter Mobile Number");
+                if (mobileEdit.getText().toString().equalsIgnoreCase("")) {
+                    mobileEdit.setError("Enter Mobile Number");
                 } else if (Configuration.isInternetConnection(getApplicationContext())) {
-                    Socialmobile = name_edit.getText().toString();
-                    int r = new SecureRandom().nextInt(9000) + 1000;
-                    otpgenerated = String.valueOf(r);
-                    String json = toJSon2(SociaalEmail, Socialmobile, otpgenerated);
-                    new GET_DATA1().execute(json);
+                    Socialmobile = mobileEdit.getText().toString();
+                    otpgenerated = String.valueOf(new SecureRandom().nextInt(9000) + 1000);
+                    new GET_DATA1().execute(toJSonOtp(socialEmail, Socialmobile, otpgenerated));
                 }
             }
         });
@@ -454,19 +446,19 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
         cross_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Name.dismiss();
+                numberDialog.dismiss();
                 Intent intent = new Intent(LOGINN.this, LOGINN.class);
                 LOGINN.this.startActivity(intent);
             }
         });
-        Name.show();
+        numberDialog.show();
     }
 
-    public static String toJSon2(String SociaalEmail, String mobile, String otpgenerated) {
+    public static String toJSonOtp(String socialEmail, String mobile, String otpgenerated) {
 
         try {
             JSONObject json = new JSONObject();
-            json.put("email", SociaalEmail);
+            json.put("email", socialEmail);
             json.put("mobile", mobile);
             json.put("otp", otpgenerated);
             return json.toString();
@@ -489,21 +481,20 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
 
         @Override
         protected String doInBackground(String... params) {
-            String data = new WE_OTP().sendDetail(getApplicationContext(), params[0]);
-            return data;
+            return new WE_OTP().sendDetail(getApplicationContext(), params[0]);
         }
 
-        protected void onPostExecute(String deta) {
+        protected void onPostExecute(String result) {
             try {
-                if (deta.equalsIgnoreCase("success")) {
+                if (result.equalsIgnoreCase("success")) {
                     Intent intent = new Intent(LOGINN.this, OTP.class);
                     intent.putExtra("first_name", Socialfirstname);
                     intent.putExtra("last_name", SocialLastname);
-                    intent.putExtra("email", SociaalEmail);
+                    intent.putExtra("email", socialEmail);
                     intent.putExtra("mobile", Socialmobile);
                     intent.putExtra("password", "");
                     intent.putExtra("otp", otpgenerated);
-                    intent.putExtra("authType", strFacebook);
+                    intent.putExtra("authType", authType);
                     intent.putExtra("authID", socialID);
 
                     startActivity(intent);
@@ -520,14 +511,13 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
         }
     }
 
-    public void SiGN_UP() {
+    public void socialSignUp() {
 
-        System.out.println("Show Facebook Data=====>" + "123e3dslastName " + lastName + " SociaalEmail " + SociaalEmail + "+socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
-        System.out.println("dcjdkx++ " + SociaalEmail);
+        System.out.println("Show Facebook Data=====>" + "123e3dslastName " + lastName + " SociaalEmail " + socialEmail + "+socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
+        System.out.println("dcjdkx++ " + socialEmail);
 
 
-        String json = JSON_SOCIAL_SIGNUP(userName, "", SociaalEmail, "", type, DeviceID, DeviceToken, DeviceType, "", "");
-        new SIGNUP().execute(json);
+        new SIGNUP().execute(JSON_SOCIAL_SIGNUP(userName, "", socialEmail, "", type, DeviceID, DeviceToken, DeviceType, "", ""));
     }
 
     public static String JSON_SOCIAL_SIGNUP(String name, String mobile, String email, String password, String auth, String DeviceID, String DeviceToken, String DeviceType, String REMOTE_ADDR, String country_code) {
@@ -563,13 +553,12 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
 
         @Override
         protected String doInBackground(String... params) {
-            String data = new WE_SOCIAL_SIGNUP().loginDetail(getApplicationContext(), params[0]);
-            return data;
+            return new WE_SOCIAL_SIGNUP().loginDetail(getApplicationContext(), params[0]);
         }
 
-        protected void onPostExecute(String deta) {
+        protected void onPostExecute(String result) {
             try {
-                if (deta.equalsIgnoreCase("success")) {
+                if (result.equalsIgnoreCase("success")) {
                     Intent intent = new Intent(LOGINN.this, HomeActivity.class);
                     startActivity(intent);
                 } else {
@@ -608,15 +597,14 @@ public class LOGINN extends AppCompatActivity implements GoogleApiClient.OnConne
 
         @Override
         protected String doInBackground(String... params) {
-            String data = new WE_LOGIN().loginDetail(getApplicationContext(), params[0]);
-            return data;
+            return new WE_LOGIN().loginDetail(getApplicationContext(), params[0]);
         }
 
         @Override
-        protected void onPostExecute(String deta) {
+        protected void onPostExecute(String result) {
 
             try {
-                if (deta.equalsIgnoreCase("success")) {
+                if (result.equalsIgnoreCase("success")) {
                     progressBar.setVisibility(View.GONE);
 
                     if (Switchstatus.equalsIgnoreCase("0")) {

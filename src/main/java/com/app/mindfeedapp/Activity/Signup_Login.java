@@ -65,8 +65,8 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
     private GoogleApiClient mGoogleApiClient;
     private GoogleSignInOptions mGoogleSignInOptions;
     private LinearLayout edittext;
-    private TextView swithc1;
-    private TextView swithc2;
+    private TextView switchPrompt;
+    private TextView switchAction;
     private TextView loginSignup;
     private EditText etEmail;
     private EditText etPassword;
@@ -76,15 +76,15 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
     private TextView or;
     private TextView google;
     public Typeface TCM;
-    Dialog Name;
+    Dialog numberDialog;
     String DeviceID, DeviceToken, DeviceType;
     ProgressDialog progressDialog;
     /*Social*/
-    private String SociaalEmail, SocialLastname, Socialfirstname, Socialmobile, Socialid, userProfileUrl;
+    private String socialEmail, SocialLastname, Socialfirstname, Socialmobile, Socialid, userProfileUrl;
     private String lastName;
     private String firstName;
     private String userName;
-    private String strFacebook = "Normal";
+    private String authType = "Normal";
     private String socialID = "";
     String otpgenerated = "";
     public static String Switchstatus = "0";
@@ -197,16 +197,14 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
                                     socialID = object.getString("id");
                                     Socialid = object.getString("id");
 
-                                    JSONObject data = object.getJSONObject("picture");
-                                    JSONObject data1 = data.getJSONObject("data");
-                                    userProfileUrl = data1.getString("url");
+                                    userProfileUrl = object.getJSONObject("picture").getJSONObject("data").getString("url");
 
 
                                     SocialLastname = object.getString("last_name");
                                     Socialfirstname = object.getString("first_name");
-                                    SociaalEmail = object.getString("email");
-                                    strFacebook = "Facebook";
-                                    System.out.println("Show Facebook Data=====>lastName " + lastName + " SociaalEmail " + SociaalEmail + "+socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
+                                    socialEmail = object.getString("email");
+                                    authType = "Facebook";
+                                    System.out.println("Show Facebook Data=====>lastName " + lastName + " SociaalEmail " + socialEmail + "+socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
 
                                     System.out.println("socialID+" + socialID + "+userProfileUrl+" + userProfileUrl);
                                     if (Configuration.isInternetConnection(getApplicationContext())) {
@@ -242,8 +240,8 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
                     loginSignup.setText("SIGN UP");
                     login.setText("SIGNUP");
                     google.setText("SIGNUP WITH GOOGLE+");
-                    swithc1.setText("Have an account?");
-                    swithc2.setText(" Login");
+                    switchPrompt.setText("Have an account?");
+                    switchAction.setText(" Login");
                     Intent i = new Intent(Signup_Login.this, Signup_Signup.class);
                     startActivity(i);
                     overridePendingTransition(R.anim.enter, R.anim.exit);
@@ -252,8 +250,8 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
                     loginSignup.setText("LOGIN");
                     login.setText("LOGIN");
                     google.setText("LOGIN WITH GOOGLE+");
-                    swithc1.setText("Not a member?");
-                    swithc2.setText(" Signup");
+                    switchPrompt.setText("Not a member?");
+                    switchAction.setText(" Signup");
                 }
 
 
@@ -264,8 +262,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
         login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean net = Configuration.isInternetConnection(getApplicationContext());
-                if (net) {
+                if (Configuration.isInternetConnection(getApplicationContext())) {
 
                     Login();
 
@@ -300,8 +297,8 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
         facebook = (RelativeLayout) findViewById(R.id.facebook);
         google = (TextView) findViewById(R.id.google);
         center1 = (TextView) findViewById(R.id.center1);
-        swithc1 = (TextView) findViewById(R.id.swithc1);
-        swithc2 = (TextView) findViewById(R.id.swithc2);
+        switchPrompt = (TextView) findViewById(R.id.swithc1);
+        switchAction = (TextView) findViewById(R.id.swithc2);
 
         /******from device*********/
         DeviceID = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -396,8 +393,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
     public void Login() {
         if ((!etEmail.getText().toString().equalsIgnoreCase("")) && (!etPassword.getText().toString().equalsIgnoreCase(""))) {
 
-            String json = JSON_LOGIN(etEmail.getText().toString(), etPassword.getText().toString(), DeviceID, DeviceToken, DeviceType);
-            new LOGIN().execute(json);
+            new LOGIN().execute(JSON_LOGIN(etEmail.getText().toString(), etPassword.getText().toString(), DeviceID, DeviceToken, DeviceType));
 
         } else {
             Toast.makeText(getApplicationContext(), "Please Enter All Data", Toast.LENGTH_SHORT).show();
@@ -410,10 +406,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
     public void SOCIAL_LOGIN() {
 
 
-        String json = Signup_Login.JSON_SOCIAL_LOGIN(SociaalEmail, strFacebook, DeviceID, DeviceToken, DeviceType);
-
-
-        new SOCIAL_LOGIN().execute(json);
+        new SOCIAL_LOGIN().execute(Signup_Login.JSON_SOCIAL_LOGIN(socialEmail, authType, DeviceID, DeviceToken, DeviceType));
 
 
     }
@@ -462,7 +455,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
             /************** Google Details **********************/
             GoogleSignInAccount acct = result.getSignInAccount();
             result.getSignInAccount().getDisplayName();
-            SociaalEmail = result.getSignInAccount().getEmail();
+            socialEmail = result.getSignInAccount().getEmail();
             result.getSignInAccount().getId();
 
             userName = acct.getDisplayName();
@@ -470,9 +463,9 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
             lastName = "";
             System.out.println("userName===>"+userName);
 
-            SociaalEmail = acct.getEmail();
+            socialEmail = acct.getEmail();
             socialID = acct.getId();
-            strFacebook = "Google";
+            authType = "Google";
             userProfileUrl = (acct.getPhotoUrl() != null) ? acct.getPhotoUrl().toString() : "";
             System.out.println("dfxchusu"+userProfileUrl);
 
@@ -490,38 +483,34 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
     }
 
     /***********
-     * Name PopUp
+     * Number PopUp
      ***********/
-    public void NamePopUpp() {
+    public void numberPopUp() {
 
-        Name = new Dialog(Signup_Login.this, android.R.style.Theme_Translucent_NoTitleBar);
-        Name.setContentView(R.layout.numberpopup);
-        ImageView cross = (ImageView) Name.findViewById(R.id.cross_icon);
-        Button submit = (Button) Name.findViewById(R.id.submit_btn);
-        final EditText name_edit = (EditText) Name.findViewById(R.id.name_edit);
+        numberDialog = new Dialog(Signup_Login.this, android.R.style.Theme_Translucent_NoTitleBar);
+        numberDialog.setContentView(R.layout.numberpopup);
+        ImageView cross = (ImageView) numberDialog.findViewById(R.id.cross_icon);
+        Button submit = (Button) numberDialog.findViewById(R.id.submit_btn);
+        final EditText mobileEdit = (EditText) numberDialog.findViewById(R.id.name_edit);
 
 
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (name_edit.getText().toString().equalsIgnoreCase("")) {
-                    name_edit.setError("Enter Mobile Number");
+                if (mobileEdit.getText().toString().equalsIgnoreCase("")) {
+                    mobileEdit.setError("Enter Mobile Number");
 
                 } else {
-                    boolean net = Configuration.isInternetConnection(getApplicationContext());
-                    if (net) {
+                    if (Configuration.isInternetConnection(getApplicationContext())) {
 
 
-                        Socialmobile = name_edit.getText().toString();
+                        Socialmobile = mobileEdit.getText().toString();
 
                         int min = 1000;
                         int max = 9000;
-                        int b = new SecureRandom().nextInt(max) + min;
-                        otpgenerated = String.valueOf(b);
+                        otpgenerated = String.valueOf(new SecureRandom().nextInt(max) + min);
 
-                        String json = toJSon2(SociaalEmail, Socialmobile, otpgenerated);
-
-                        new GET_DATA1().execute(json);
+                        new GET_DATA1().execute(toJSonOtp(socialEmail, Socialmobile, otpgenerated));
 
 
                     }
@@ -535,7 +524,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
         cross.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Name.dismiss();
+                numberDialog.dismiss();
 
 
                 Intent i = new Intent(Signup_Login.this, Signup_Login.class);
@@ -551,10 +540,10 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
         });
 
 
-        Name.show();
+        numberDialog.show();
     }
 
-    public static String toJSon2(String email, String mobile, String otp) {
+    public static String toJSonOtp(String email, String mobile, String otp) {
 
         JSONObject object = new JSONObject();
         try {
@@ -588,9 +577,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
         @Override
         protected String doInBackground(String... param) {
 
-            WE_OTP user = new WE_OTP();
-            String json = user.sendDetail(getApplicationContext(), param[0]);
-            return json;
+            return new WE_OTP().sendDetail(getApplicationContext(), param[0]);
         }
 
         @Override
@@ -600,11 +587,11 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
                     Intent i = new Intent(Signup_Login.this, OTP.class);
                     i.putExtra("first_name", Socialfirstname);
                     i.putExtra("last_name", SocialLastname);
-                    i.putExtra("email", SociaalEmail);
+                    i.putExtra("email", socialEmail);
                     i.putExtra("mobile", Socialmobile);
                     i.putExtra("password", "");
                     i.putExtra("otp", otpgenerated);
-                    i.putExtra("authType", strFacebook);
+                    i.putExtra("authType", authType);
                     i.putExtra("authID", socialID);
                     startActivity(i);
                     overridePendingTransition(R.anim.enter, R.anim.exit);
@@ -639,9 +626,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
         @Override
         protected String doInBackground(String... param) {
 
-            WE_LOGIN user = new WE_LOGIN();
-            String json = user.loginDetail(getApplicationContext(), param[0]);
-            return json;
+            return new WE_LOGIN().loginDetail(getApplicationContext(), param[0]);
         }
 
         @Override
@@ -689,9 +674,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
         @Override
         protected String doInBackground(String... param) {
 
-            WE_SIGNUP user = new WE_SIGNUP();
-            String json = user.sendDetail(getApplicationContext(), param[0]);
-            return json;
+            return new WE_SIGNUP().sendDetail(getApplicationContext(), param[0]);
         }
 
         @Override
@@ -737,9 +720,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
         @Override
         protected String doInBackground(String... param) {
 
-            WE_SOCIALLOGIN user = new WE_SOCIALLOGIN();
-            String json = user.loginDetail(getApplicationContext(), param[0]);
-            return json;
+            return new WE_SOCIALLOGIN().loginDetail(getApplicationContext(), param[0]);
         }
 
         @Override
@@ -748,7 +729,7 @@ public class Signup_Login extends AppCompatActivity implements GoogleApiClient.O
                 if (!result.equalsIgnoreCase("success")) {
                     //OTP popup
 
-                    NamePopUpp();
+                    numberPopUp();
 
 
                 } else {

@@ -46,10 +46,8 @@ public class Signup_Signup extends AppCompatActivity {
                         || etMobile.getText().toString().equalsIgnoreCase("") || etPassword.getText().toString().equalsIgnoreCase("")) {
                     Toast.makeText(getApplicationContext(), "Please Enter All Data", Toast.LENGTH_SHORT).show();
                 } else if (Configuration.isInternetConnection(getApplicationContext())) {
-                    int r = new SecureRandom().nextInt(9000) + 1000;
-                    otpgenerated = String.valueOf(r);
-                    String json = LOGINN.toJSon2(etEmail.getText().toString(), etMobile.getText().toString(), otpgenerated);
-                    new GET_DATA1().execute(json);
+                    otpgenerated = String.valueOf(new SecureRandom().nextInt(9000) + 1000);
+                    new GET_DATA1().execute(LOGINN.toJSonOtp(etEmail.getText().toString(), etMobile.getText().toString(), otpgenerated));
                 } else {
                     Toast.makeText(getApplicationContext(), "You are not connected to the internet.", Toast.LENGTH_SHORT).show();
                 }
@@ -71,9 +69,9 @@ public class Signup_Signup extends AppCompatActivity {
             return new WE_OTP().sendDetail(getApplicationContext(), params[0]);
         }
 
-        protected void onPostExecute(String deta) {
+        protected void onPostExecute(String result) {
             try {
-                if (deta.equalsIgnoreCase("success")) {
+                if (result.equalsIgnoreCase("success")) {
                     Intent intent = new Intent(Signup_Signup.this, OTP.class);
                     intent.putExtra("first_name", etFirstName.getText().toString());
                     intent.putExtra("last_name", etLastName.getText().toString());

@@ -82,7 +82,7 @@ public class SubsSecondActivity extends AppCompatActivity {
         userID = Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID);
         progressBar = findViewById(R.id.pro);
         init();
-        subCat();
+        loadPackageRates();
 
 
         card1.setOnClickListener(new View.OnClickListener() {
@@ -206,15 +206,14 @@ public class SubsSecondActivity extends AppCompatActivity {
         description.setTypeface(TCMBold);
     }
 
-    public void subCat() {
-        Subcategory webserSubcategory = new Subcategory();
-        webserSubcategory.execute(subcategory(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID)));
+    public void loadPackageRates() {
+        new Subcategory().execute(toJSonPackageRate(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID)));
     }
 
-    public static String subcategory(String type) {
+    public static String toJSonPackageRate(String userID) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put("userID", type);
+            jsonObject.put("userID", userID);
             return jsonObject.toString();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -223,8 +222,7 @@ public class SubsSecondActivity extends AppCompatActivity {
     }
 
     public void Paytmgateway() {
-        SendingData jsonTask = new SendingData();
-        jsonTask.execute(url);
+        new SendingData().execute(url);
     }
 
     public void Paytm() {
@@ -380,9 +378,7 @@ public class SubsSecondActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... strings) {
-            final String payResponse = new WE_PACKAGERATE().loginDetail(getApplicationContext(), strings[0]);
-            final String res = payResponse;
-            return res;
+            return new WE_PACKAGERATE().loginDetail(getApplicationContext(), strings[0]);
         }
 
         @Override
@@ -413,29 +409,29 @@ public class SubsSecondActivity extends AppCompatActivity {
 
                             System.out.println("jhmgf" + d);
                             // drop the leading "$" before rounding the dollar value to two decimals
-                            String tak = String.format("$%.2f", Double.parseDouble(d.substring(1)));
+                            String monthlyText = String.format("$%.2f", Double.parseDouble(d.substring(1)));
 
                             String p2 = "$" + (Double.parseDouble(Constant.PACKAGE_YEARLY[0]) / Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.INR)))
                                     + "";
                             System.out.println("jhmgf" + p2);
-                            String pp2 = String.format("$%.2f", Double.parseDouble(p2.substring(1)));
+                            String yearlyText = String.format("$%.2f", Double.parseDouble(p2.substring(1)));
                             String discountmoney = "$" + (Double.parseDouble(Constant.discount_monthly[0]) / Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.INR)))
                                     + "";
                             System.out.println("jhmgf" + discountmoney);
-                            String discountpp = String.format("$%.2f", Double.parseDouble(discountmoney.substring(1)));
+                            String discountMonthlyText = String.format("$%.2f", Double.parseDouble(discountmoney.substring(1)));
                             String discountyearly = "$" + (Double.parseDouble(Constant.discount_yearly[0]) / Double.parseDouble(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.INR)))
                                     + "";
                             System.out.println("jhmgf" + discountyearly);
-                            String discountPpp = String.format("$%.2f", Double.parseDouble(discountyearly.substring(1)));
-                            price1.setText(tak + "/month");
-                            price2.setText(pp2 + "/year");
-                            discount_price_monthly.setText(discountpp + "/month");
-                            price3.setText(discountPpp + "/year");
+                            String discountYearlyText = String.format("$%.2f", Double.parseDouble(discountyearly.substring(1)));
+                            price1.setText(monthlyText + "/month");
+                            price2.setText(yearlyText + "/year");
+                            discount_price_monthly.setText(discountMonthlyText + "/month");
+                            price3.setText(discountYearlyText + "/year");
                         }
 
-                        Double perPara = (Double.parseDouble(Constant.PACKAGE_YEARLY[0]) - Double.parseDouble(Constant.discount_yearly[0]))
+                        Double savedShare = (Double.parseDouble(Constant.PACKAGE_YEARLY[0]) - Double.parseDouble(Constant.discount_yearly[0]))
                                 / Double.parseDouble(Constant.PACKAGE_YEARLY[0]);
-                        save_percent.setText("SAVE" + "   " + perPara * 100 + "%");
+                        save_percent.setText("SAVE" + "   " + savedShare * 100 + "%");
                         System.out.println("kjhgfc" + save_percent.getText().toString());
 
                         if (Constant.discount_monthly[0].equalsIgnoreCase("0.00")) {
