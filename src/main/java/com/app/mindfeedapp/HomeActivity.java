@@ -996,7 +996,7 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
                                 if (Configuration.isInternetConnection(getApplicationContext())) {
                                     // The request uses the stored USER_ID, which equals USERID
                                     // once signed in.
-                                    new FREEITEMS().execute(toJSonn(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID), Constant.NEWLY_ADDED_SUBCATEGORYID[i], Constant.NEWLY_ADDED_CATEGORYID[i]));
+                                    new FREEITEMS().execute(toFreeItemsJSon(Configuration.getSharedPrefrenceValue(getApplicationContext(), Constant.USER_ID), Constant.NEWLY_ADDED_SUBCATEGORYID[i], Constant.NEWLY_ADDED_CATEGORYID[i]));
                                 } else {
                                     startActivity(new Intent(HomeActivity.this, InternetActivity.class));
                                     overridePendingTransition(R.anim.enter, R.anim.exit);
@@ -1077,7 +1077,7 @@ public class HomeActivity extends AppCompatActivity implements BaseSliderView.On
         }
     }
 
-    public static String toJSonn(String id, String itemSubcategoryID, String itemMainCategoryID) {
+    public static String toFreeItemsJSon(String id, String itemSubcategoryID, String itemMainCategoryID) {
         try {
             JSONObject jsonObject = new JSONObject();
 
